@@ -620,7 +620,7 @@ public class Convert
                     char ch = (char) b;
 
                     // Letters and digits print as themselves, and any other byte prints as a dot.
-                    if (Character.isLetterOrDigit(ch))
+                    if (b >= 0 && Character.isLetterOrDigit(ch))
                     {
                         buf2.append(ch);
                     }
