@@ -18,6 +18,10 @@ public class ReturnCode implements XDRType, SYMbolAPIConstants {
 	public ReturnCode() {
 	}
 
+	public ReturnCode(int value) {
+		this.value = value;
+	}
+
 	public int getValue() {
 		return value;
 	}

@@ -1,0 +1,61 @@
+package com.soltevo.aa.oem.plugin;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Properties;
+
+import com.soltevo.aa.oem.javawrapper.JavaWrapper;
+import com.soltevo.aa.oem.util.OEM_Input;
+
+/**
+ * Runs a plug-in function as the monitoring host does: arguments to properties, then
+ * JavaWrapper.Invoke, on the stand-in arrays of stubs/arrays.json.
+ */
+class PluginRun {
+
+	static {
+		System.setProperty("symbol.arrays", "stubs/arrays.json");
+	}
+
+	final Properties props;
+
+	final String[][] rows;
+
+	private PluginRun(String[] args) {
+		List<String> all = new ArrayList<String>(Arrays.asList(
+				"Class=com.soltevo.aa.oem.plugin.ESeriesOEMPlugin", "ScriptsDir=scripts"));
+		all.addAll(Arrays.asList(args));
+		props = OEM_Input.buildProperties(all.toArray(new String[0]));
+		rows = JavaWrapper.Invoke(props);
+	}
+
+	static PluginRun run(String function, String... args) {
+		String[] all = Arrays.copyOf(args, args.length + 1);
+		all[args.length] = "Function=" + function;
+		return new PluginRun(all);
+	}
+
+	/** Whether the run failed as OSLineToken reports it: em_error and exit code 1. */
+	boolean failed() {
+		return "em_error".equals(props.getProperty("Prefix")) && "exit".equals(props.getProperty("$_Terminate"))
+				&& "1".equals(props.getProperty("$_TerminateCode"));
+	}
+
+	/** The only cell of a one-cell result. */
+	String cell() {
+		if (rows.length != 1 || rows[0].length != 1) {
+			throw new AssertionError("not a single cell: " + Arrays.deepToString(rows));
+		}
+		return rows[0][0];
+	}
+
+	/** The values of one column, row by row. */
+	List<String> column(int index) {
+		List<String> values = new ArrayList<String>();
+		for (String[] row : rows) {
+			values.add(row[index]);
+		}
+		return values;
+	}
+}

@@ -1,0 +1,14 @@
+// Stands in for the storage vendor's SDK: written from this project's own calls.
+package zaltevo.versioned.symbol;
+
+/**
+ * Reference to a host: an opaque token.
+ */
+public class HostRef {
+
+	private byte[] refToken;
+
+	public byte[] getRefToken() {
+		return refToken;
+	}
+}
