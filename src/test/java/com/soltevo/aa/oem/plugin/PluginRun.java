@@ -50,6 +50,16 @@ class PluginRun {
 		return rows[0][0];
 	}
 
+	/** The first row whose column index holds value. */
+	String[] row(int index, String value) {
+		for (String[] row : rows) {
+			if (value.equals(row[index])) {
+				return row;
+			}
+		}
+		throw new AssertionError("no row with " + value + ": " + Arrays.deepToString(rows));
+	}
+
 	/** The values of one column, row by row. */
 	List<String> column(int index) {
 		List<String> values = new ArrayList<String>();
