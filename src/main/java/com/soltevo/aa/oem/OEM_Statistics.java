@@ -24,7 +24,7 @@ public class OEM_Statistics extends OEM_Connection {
 
 		// Always exactly one row for the whole storage array.
 		String[][] result = new String[1][1];
-		// getPerfData opens and closes the connection itself.
+		// getPerfData uses the connection opened above, then closes it.
 		OEM_Array_Performance_ data = getPerfData(taskName, prop);
 
 		OEM_Performance_Statistics_ stats = new OEM_Performance_Statistics_();
@@ -51,7 +51,7 @@ public class OEM_Statistics extends OEM_Connection {
 			stats.m_MaxIOPerSec = stats.m_IOPerSec;
 		}
 
-		stats.m_ReadBlocks = data.TotalBlocksRequested;
+		stats.m_ReadBlocks = data.TotalReadBlocksRequested;
 		stats.m_WriteBlocks = data.TotalWriteBlocksRequested;
 		stats.m_MBPerSec = 0;
 
@@ -74,9 +74,11 @@ public class OEM_Statistics extends OEM_Connection {
 		OEM_Array_Performance_ arrayPerf = null;
 		OEM_Controller controller = null;
 		try {
-			// A failed Open or any exception leaves controller or performanceData null; the steps
-			// below replace them with empty results.
-			if (!Open(taskName, prop)) {
+			// Opens only when not yet connected: collectStatistics has opened already, and a second
+			// Open on the same connection fails through a host agent. A failed Open or any
+			// exception leaves controller or performanceData null; the steps below replace them
+			// with empty results.
+			if (!getClient().isConnected && !Open(taskName, prop)) {
 			} else {
 				controller = new OEM_Controller(getClient());
 

@@ -185,8 +185,9 @@ public class OEM_Hash
     }
 
     /**
-     * Counts key entries whose name has no mapping in validationNames. A name mapped to null also
-     * counts, because get returns null for it.
+     * Counts key-type entries (keys and mandatory values, which populateData always writes) whose
+     * name has no mapping in validationNames. A name mapped to null also counts, because get
+     * returns null for it.
      */
     public int getKeyCount( LinkedHashMap validationNames )
     {
@@ -197,7 +198,7 @@ public class OEM_Hash
         {
             Object key = iterator.next();
             od = ( OEM_Data ) table.get( key );
-            if ( od.m_bKey == true )
+            if ( od.isKeyType() )
             {
                 Object n = validationNames.get( key );
                 if ( n == null )
