@@ -227,8 +227,8 @@ public class OEMEventUtil
      public static String getRawDataCommaDelimit(MelEntry melEntry, int index)
      {
          byte[] rawData = melEntry.getRawData();
-         // The array length is passed as the end, so everything from index onward is converted.
-         String strResult = Convert.toHex(rawData, index, rawData.length);
+         // The count is what remains from index, so everything from index onward is converted.
+         String strResult = Convert.toHex(rawData, index, rawData.length - index);
          
          return strResult;
      } // end getRawDataCommaDelimit
