@@ -1,6 +1,6 @@
 package com.soltevo.aa.oem.plugin;
 
-import static com.soltevo.aa.oem.plugin.PluginRun.run;
+import static com.soltevo.aa.oem.plugin.PluginRun.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,15 +20,9 @@ import com.soltevo.aa.oem.sdk.ManagementPath;
 
 public class ConnectionTest {
 
-	private static final String PAIR_ONE = "127.0.0.1,127.0.0.2";
+	private static final String PAIR_ONE_ADDRESSES = "127.0.0.1,127.0.0.2";
 
-	private static final String PAIR_TWO = "127.0.0.3,127.0.0.4";
-
-	private static final String AGENT = "127.0.0.5";
-
-	private static final String WWN_ONE = "600A0980006C1A2B";
-
-	private static final String WWN_TWO = "600A0980006C3D4E";
+	private static final String PAIR_TWO_ADDRESSES = "127.0.0.3,127.0.0.4";
 
 	@Test
 	public void functionsWithoutArrayContact() {
@@ -41,18 +35,18 @@ public class ConnectionTest {
 
 	@Test
 	public void statusIsOneForAControllerPairAndTheAgentAndZeroWhereNothingAnswers() {
-		assertEquals("1", run("getStatus", "Arrays=" + PAIR_ONE).cell());
-		assertEquals("1", run("getStatus", "Server=" + AGENT).cell());
+		assertEquals("1", run("getStatus", PAIR_ONE).cell());
+		assertEquals("1", run("getStatus", AGENT).cell());
 		assertEquals("0", run("getStatus", "Server=127.0.0.9").cell());
 	}
 
 	@Test
 	public void testConnectionSucceedsOutOfBandAndThroughTheAgent() {
-		PluginRun pair = run("testConnection", "Arrays=" + PAIR_ONE);
-		assertEquals("Successfully connected to the Host/Controller " + PAIR_ONE + ".", pair.cell());
+		PluginRun pair = run("testConnection", PAIR_ONE);
+		assertEquals("Successfully connected to the Host/Controller " + PAIR_ONE_ADDRESSES + ".", pair.cell());
 		assertFalse(pair.failed());
-		assertEquals("Successfully connected to the Host/Controller " + AGENT + ".",
-				run("testConnection", "Server=" + AGENT).cell());
+		assertEquals("Successfully connected to the Host/Controller 127.0.0.5.",
+				run("testConnection", AGENT).cell());
 	}
 
 	@Test
@@ -62,7 +56,7 @@ public class ConnectionTest {
 		System.setOut(new PrintStream(out, true));
 		try {
 			OSLineToken.main(new String[] {"Class=com.soltevo.aa.oem.plugin.ESeriesOEMPlugin", "Function=getArrays",
-					"ScriptsDir=scripts", "Arrays=" + PAIR_TWO + "|" + PAIR_ONE});
+					"ScriptsDir=scripts", "Arrays=" + PAIR_TWO_ADDRESSES + "|" + PAIR_ONE_ADDRESSES});
 		} finally {
 			System.setOut(stdout);
 		}
@@ -77,7 +71,7 @@ public class ConnectionTest {
 
 	@Test
 	public void unknownFunctionGivesNoRows() {
-		PluginRun unknown = run("getNothing", "Server=" + AGENT);
+		PluginRun unknown = run("getNothing", AGENT);
 		assertEquals(0, unknown.rows.length);
 		assertFalse(unknown.failed());
 	}
@@ -88,9 +82,9 @@ public class ConnectionTest {
 		assertFailure(ManagementPath.MPATH_OUTBAND_ONLY_ONE_IP.substring(0, 60), run("testConnection", "Arrays=127.0.0.1,127.0.0.1"));
 		assertFailure(ManagementPath.MPATH_ARRAY_MISMATCH, run("testConnection", "Arrays=127.0.0.1,127.0.0.3"));
 		assertFailure(ManagementPath.MPATH_LENGTH_WWN,
-				run("testConnection", "Server=" + AGENT, "ArrayWWN=ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456"));
+				run("testConnection", AGENT, "ArrayWWN=ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456"));
 		assertFailure(ManagementPath.MPATH_INVALID_WWN + "  (Payroll_Array)",
-				run("testConnection", "Server=" + AGENT, "ArrayWWN=Payroll_Array"));
+				run("testConnection", AGENT, "ArrayWWN=Payroll_Array"));
 		assertFailure(ManagementPath.MPATH_CONNECT_ERROR + " 127.0.0.9.",
 				run("testConnection", "Arrays=127.0.0.9,127.0.0.8"));
 
@@ -104,20 +98,20 @@ public class ConnectionTest {
 
 	@Test
 	public void arrayWwnSelectsTheArrayBehindTheAgent() {
-		assertEquals(Arrays.asList(WWN_TWO), run("getArrays", "Server=" + AGENT, "ArrayWWN=" + WWN_TWO.toLowerCase()).column(0));
-		assertEquals(Arrays.asList(WWN_ONE), run("getArrays", "Server=" + AGENT, "ArrayWWN=60.0a.09.80.00.6C.1A.2B").column(0));
-		assertEquals(Arrays.asList(WWN_TWO), run("getArrays", "Server=" + AGENT, "ArrayWWN=backup_array").column(0));
-		assertEquals(Arrays.asList(WWN_ONE, WWN_TWO), run("getArrays", "Server=" + AGENT, "ArrayWWN=%ArrayWWN%").column(0));
+		assertEquals(Arrays.asList(WWN_TWO), run("getArrays", AGENT, "ArrayWWN=" + WWN_TWO.toLowerCase()).column(0));
+		assertEquals(Arrays.asList(WWN_ONE), run("getArrays", AGENT, "ArrayWWN=60.0a.09.80.00.6C.1A.2B").column(0));
+		assertEquals(Arrays.asList(WWN_TWO), run("getArrays", AGENT, "ArrayWWN=backup_array").column(0));
+		assertEquals(Arrays.asList(WWN_ONE, WWN_TWO), run("getArrays", AGENT, "ArrayWWN=%ArrayWWN%").column(0));
 	}
 
 	@Test
 	public void javaWrapperRefusals() {
-		assertFailure("Only one Host address is allowed", run("getStatus", "Server=" + PAIR_ONE));
-		assertFailure("Cannot specify both Host and Controller addresses", run("getStatus", "Server=" + AGENT, "Arrays=" + PAIR_ONE));
+		assertFailure("Only one Host address is allowed", run("getStatus", "Server=" + PAIR_ONE_ADDRESSES));
+		assertFailure("Cannot specify both Host and Controller addresses", run("getStatus", AGENT, PAIR_ONE));
 		assertFailure("Must specify Host or Controller addresses", run("getStatus", "Server=%Server%", "Arrays=%Arrays%"));
 		assertFailure("Controller addresses must be specified in comma-separated pairs",
-				run("getStatus", "Arrays=" + PAIR_ONE + "|127.0.0.3"));
-		assertEquals("1", run("getStatus", "Server=%Server%", "Arrays=%Arrays%|" + PAIR_ONE).cell());
+				run("getStatus", PAIR_ONE + "|127.0.0.3"));
+		assertEquals("1", run("getStatus", "Server=%Server%", "Arrays=%Arrays%|" + PAIR_ONE_ADDRESSES).cell());
 	}
 
 	private static void assertFailure(String text, PluginRun run) {

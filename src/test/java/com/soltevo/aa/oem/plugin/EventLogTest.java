@@ -1,6 +1,6 @@
 package com.soltevo.aa.oem.plugin;
 
-import static com.soltevo.aa.oem.plugin.PluginRun.run;
+import static com.soltevo.aa.oem.plugin.PluginRun.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -21,10 +21,6 @@ import zaltevo.versioned.symbol.MelEntry;
  * 103 (see stubs/arrays.json).
  */
 public class EventLogTest {
-
-	private static final String PAIR_ONE = "Arrays=127.0.0.1,127.0.0.2";
-
-	private static final String WWN_ONE = "600A0980006C1A2B";
 
 	@Test
 	public void melsOfEveryArrayNewestFirst() {

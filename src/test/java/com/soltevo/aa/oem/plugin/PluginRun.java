@@ -14,6 +14,17 @@ import com.soltevo.aa.oem.util.OEM_Input;
  */
 class PluginRun {
 
+	/** The controller pairs of array one and array two, and the agent that answers for both. */
+	static final String PAIR_ONE = "Arrays=127.0.0.1,127.0.0.2";
+
+	static final String BOTH_PAIRS = "Arrays=127.0.0.1,127.0.0.2|127.0.0.3,127.0.0.4";
+
+	static final String AGENT = "Server=127.0.0.5";
+
+	static final String WWN_ONE = "600A0980006C1A2B";
+
+	static final String WWN_TWO = "600A0980006C3D4E";
+
 	static {
 		System.setProperty("symbol.arrays", "stubs/arrays.json");
 	}

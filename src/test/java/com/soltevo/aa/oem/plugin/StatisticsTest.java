@@ -1,6 +1,6 @@
 package com.soltevo.aa.oem.plugin;
 
-import static com.soltevo.aa.oem.plugin.PluginRun.run;
+import static com.soltevo.aa.oem.plugin.PluginRun.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,14 +26,6 @@ import com.google.gson.JsonParser;
  * Every volume has 512-byte blocks.
  */
 public class StatisticsTest {
-
-	private static final String BOTH_PAIRS = "Arrays=127.0.0.1,127.0.0.2|127.0.0.3,127.0.0.4";
-
-	private static final String AGENT = "Server=127.0.0.5";
-
-	private static final String WWN_ONE = "600A0980006C1A2B";
-
-	private static final String WWN_TWO = "600A0980006C3D4E";
 
 	@Test
 	public void arrayStatisticsSumTheirControllers() {
