@@ -15,15 +15,14 @@ public class Trace
 	/**
 	 * The parent of every component logger; the logging preferences dialog sets its level.
 	 */
-	static final Logger TRACE_LOGGER = Logger.getLogger("zaltevo.trace");
+	public static final Logger TRACE_LOGGER = Logger.getLogger("zaltevo.trace");
 
 	private static final Map m_Components = new HashMap();
 
 	static
 	{
-		// Tracing is off until a level is chosen, possibly already by the preferences dialog.
-		if (TRACE_LOGGER.getLevel() == null)
-			TRACE_LOGGER.setLevel(Level.OFF);
+		// Tracing is off until a level is chosen in the preferences dialog.
+		TRACE_LOGGER.setLevel(Level.OFF);
 	}
 
 	public static synchronized CFWLoggerGeneric getComponent(int component)

@@ -6,13 +6,14 @@ import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.logging.Level;
-import java.util.logging.Logger;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+
+import zaltevo.trace.Trace;
 
 /**
  * The logging preferences dialog: the user chooses the tracing level, and OK sets it on the
@@ -23,11 +24,6 @@ public class LoggingPreferences
 	private static final Level[] LEVELS = {
 		Level.OFF, Level.SEVERE, Level.WARNING, Level.INFO, Level.CONFIG, Level.FINE, Level.FINER, Level.FINEST, Level.ALL
 	};
-
-	/**
-	 * The trace logger is held here, so that the level set on it is not lost with it.
-	 */
-	private static final Logger TRACE_LOGGER = Logger.getLogger("zaltevo.trace");
 
 	public LoggingPreferences()
 	{
@@ -44,13 +40,13 @@ public class LoggingPreferences
 		final JDialog dialog = new JDialog(owner, "Logging Preferences");
 		dialog.setModal(modal);
 		final JComboBox levels = new JComboBox(LEVELS);
-		levels.setSelectedItem(TRACE_LOGGER.getLevel() == null ? Level.OFF : TRACE_LOGGER.getLevel());
+		levels.setSelectedItem(Trace.TRACE_LOGGER.getLevel());
 		JButton ok = new JButton("OK");
 		ok.addActionListener(new ActionListener()
 		{
 			public void actionPerformed(ActionEvent e)
 			{
-				TRACE_LOGGER.setLevel((Level)levels.getSelectedItem());
+				Trace.TRACE_LOGGER.setLevel((Level)levels.getSelectedItem());
 				dialog.dispose();
 			}
 		});

@@ -137,11 +137,14 @@ public class SYMbolAPIClientV1 {
 	public MelExtent getMelExtent() throws RPCError, IOException {
 		MelEntry[] events = bound().events;
 		MelExtent extent = new MelExtent();
-		for (MelEntry event : events) {
-			if (extent.getEndingSeqNum() == 0 || event.getSequenceNumber() < extent.getStartingSeqNum()) {
-				extent.setStartingSeqNum(event.getSequenceNumber());
+		for (int i = 0; i < events.length; i++) {
+			long sequence = events[i].getSequenceNumber();
+			if (i == 0 || sequence < extent.getStartingSeqNum()) {
+				extent.setStartingSeqNum(sequence);
 			}
-			extent.setEndingSeqNum(Math.max(extent.getEndingSeqNum(), event.getSequenceNumber()));
+			if (i == 0 || sequence > extent.getEndingSeqNum()) {
+				extent.setEndingSeqNum(sequence);
+			}
 		}
 		return extent;
 	}
@@ -243,7 +246,7 @@ public class SYMbolAPIClientV1 {
 		}
 		Reader reader = new InputStreamReader(new FileInputStream(path), StandardCharsets.UTF_8);
 		try {
-			StandInFile file = gson().fromJson(reader, StandInFile.class);
+			StandInFile file = GSON.fromJson(reader, StandInFile.class);
 			if (file == null || file.arrays == null) {
 				throw new IOException(path + " holds no arrays");
 			}
@@ -259,6 +262,8 @@ public class SYMbolAPIClientV1 {
 	 * JSON names are the field names. byte[] fields are hex strings, a UserAssignedLabel is plain
 	 * text, and an object of a single field may be written as that field's value.
 	 */
+	private static final Gson GSON = gson();
+
 	private static Gson gson() {
 		return new GsonBuilder()
 				.registerTypeAdapterFactory(new SingleFieldFactory())

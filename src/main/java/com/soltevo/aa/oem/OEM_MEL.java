@@ -291,7 +291,8 @@ public class OEM_MEL extends OEM_Connection {
 	 */
 	public static String getGeneralComponentTypeName(int cti) {
 		// The first static int constant equal to cti wins. Fields that are not static ints throw
-		// (an instance field throws NullPointerException) and are skipped. The result is null when nothing matches.
+		// (an instance field throws NullPointerException) and are skipped. The result is null when
+		// nothing matches.
 		Field[] fieldList = EventComponentType.class.getDeclaredFields();
 
 		for (Field f : fieldList) {
