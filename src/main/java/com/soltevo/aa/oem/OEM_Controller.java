@@ -168,9 +168,9 @@ public class OEM_Controller extends OEM_Connection
 						// less add 0.
 						long totalOps = vStats.getWriteOps() + vStats.getReadOps();
 						long totalBytes = vStats.getReadBytes() + vStats.getWriteBytes();
-						// Adds the read share of operations as a fraction, not multiplied by 100.
+						// Adds the read share of operations as a percentage.
 						perfState.PercentReadRequests += 
-							(long) ((totalOps > 0) ? vStats.getReadOps()
+							(long) ((totalOps > 0) ? vStats.getReadOps() * 100
 							/ ((vStats.getWriteOps() + vStats.getReadOps())) : 0);
 						perfState.TotalCacheReadCheckHits += (long) vStats
 							.getReadHitOps();
@@ -191,14 +191,15 @@ public class OEM_Controller extends OEM_Connection
 					{
 						System.out.println( "exception is  : " + ex);
 					}
-					
-					if ( numOfVolumes > 0 )
-					{
-						perfState.PercentReadRequests /= numOfVolumes;
-					}
 
 				}
 			}
+		}
+
+		// The summed read shares are averaged once, over all matching counter groups.
+		if ( numOfVolumes > 0 )
+		{
+			perfState.PercentReadRequests /= numOfVolumes;
 		}
 
 		return perfState;
@@ -519,11 +520,15 @@ public class OEM_Controller extends OEM_Connection
 		OEM_Controller_Performance_[] controllerDataArray )
 	{
 
-		// Requires a non-empty array with no null elements. Element 0 supplies the WWN and name.
+		// Requires an array with no null elements. Element 0, if any, supplies the WWN and name;
+		// an empty array gives an empty performance object.
 		OEM_Array_Performance_ perfData = new OEM_Array_Performance_();
-		perfData.ArrayWWN = Utility.formatArrayWWN(
-				controllerDataArray[0].ArrayWWN );
-		perfData.ArrayName = controllerDataArray[0].ArrayName;
+		if ( controllerDataArray.length > 0 )
+		{
+			perfData.ArrayWWN = Utility.formatArrayWWN(
+					controllerDataArray[0].ArrayWWN );
+			perfData.ArrayName = controllerDataArray[0].ArrayName;
+		}
 
 		for ( int i = 0; i < controllerDataArray.length; i++ )
 		{
@@ -608,9 +613,10 @@ public class OEM_Controller extends OEM_Connection
 			int arraySize = m_Array.getStorageArraySize();
 
 			retArray = new OEM_Array_Performance_[arraySize];
+			int found = 0;
 
 			for(int i = 0; i < arraySize; i++) {
-				// A null array connection leaves its slot in retArray null.
+				// A null array connection, or an array without a controller, gives no element.
 				ArrayConnection currentArrayConnection = m_Array.getArray(i);
 
 				if (currentArrayConnection != null) {
@@ -621,7 +627,7 @@ public class OEM_Controller extends OEM_Connection
 					int cntr = 0;
 
 					ControllerConnection c_ptr;
-					// Stops at the first null controller, leaving the remaining slots null.
+					// Stops at the first null controller; only the controllers read are merged.
 					while (cntr < cSz) {
 						c_ptr = currentArrayConnection.GetController(cntr);
 
@@ -642,9 +648,12 @@ public class OEM_Controller extends OEM_Connection
 						cntr++;
 					}
 
-					retArray[i] = MergeDatas(perfDataArray);
+					if (cntr > 0) {
+						retArray[found++] = MergeDatas(Arrays.copyOf(perfDataArray, cntr));
+					}
 				}
 			}
+			retArray = Arrays.copyOf(retArray, found);
 		}
 		catch ( Exception e1 )
 		{
@@ -663,7 +672,7 @@ public class OEM_Controller extends OEM_Connection
 
 		int sCount = retArray.length;
 
-		// With no results sCount is 1, so the caller gets one row that the loop below leaves null.
+		// With no results sCount is 1, and that row is the target with "N/A".
 		if ( retArray.length > 0 )
 		{
 			sCount = retArray.length;
@@ -682,6 +691,10 @@ public class OEM_Controller extends OEM_Connection
 		{
 			retVal[i] = OEM_DataPopulator.populateData( target, retArray[i]
 				.getHash(), keys, false );
+		}
+		if ( retArray.length == 0 )
+		{
+			retVal[0] = new String[] { target, "N/A" };
 		}
 
 		// =====================================================================

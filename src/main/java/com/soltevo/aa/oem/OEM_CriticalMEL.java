@@ -56,7 +56,7 @@ public class OEM_CriticalMEL extends OEM_MEL
                 return m_ErrorResult;
 
             // Sized to every array slot, so a slot whose connection is null stays null when passed
-            // to ProcessMelCollection.
+            // to ProcessMelCollection, which skips it.
             MEL_Info[] melInfos = new MEL_Info[m_Array.getStorageArraySize()];
             for(int i=0; i<m_Array.getStorageArraySize(); i++) {
                 ArrayConnection tmpArray = m_Array.getArray(i);

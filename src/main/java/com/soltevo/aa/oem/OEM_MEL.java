@@ -71,9 +71,10 @@ public class OEM_MEL extends OEM_Connection {
 
 		try {
 			int melCount = 0;
-			// Sizes the output so that every entry of every array gets exactly one row.
+			// Sizes the output so that every entry of every array gets exactly one row. A null slot,
+			// for an array without a connection, has no entries.
 			for (int cnt = 0; cnt < melinfo.length; ++cnt) {
-				melCount += melinfo[cnt].getSize();
+				melCount += (melinfo[cnt] != null) ? melinfo[cnt].getSize() : 0;
 			}
 			melData = new String[melCount][];
 			// Rows are filled from the end backward, and each array is read from its last entry
@@ -81,6 +82,9 @@ public class OEM_MEL extends OEM_Connection {
 			// With sizes 2 and 3, array 0 fills rows 3-4 and array 1 fills rows 0-2.
 			int melIdx = melCount - 1;
 			for (int cnt = 0; cnt < melinfo.length; ++cnt) {
+				if (melinfo[cnt] == null) {
+					continue;
+				}
 				int mIdx = melinfo[cnt].getSize() - 1;
 
 				OEM_MEL_Entry_ m1 = melinfo[cnt].getMELEntry(mIdx);

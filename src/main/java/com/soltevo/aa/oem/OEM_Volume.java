@@ -303,17 +303,17 @@ public class OEM_Volume extends OEM_Connection
 			for(int nCounterIdx = 0; nCounterIdx < bundleArray[nIdx].getCounterGroup().length; ++nCounterIdx)
 			{
 				VolumeCounterGroup volumeCounters = bundleArray[nIdx].getCounterGroup()[nCounterIdx].getVolCounterGroup();
-				/** Array subsystem volume block size */
-				int blkSize = correspondingVolObj.getBlkSize();
+				/** Array subsystem volume block size, 0 when the bundle's volume is not found */
+				int blkSize = (correspondingVolObj != null) ? correspondingVolObj.getBlkSize() : 0;
 					/*
 					 * Total read and write requests serviced by the volume.
 					 */
 				long totalRequests = volumeCounters.getWriteOps() + volumeCounters.getReadOps();
 				/** Total number of bytes transferred to OR from the device. */
 				long totalBytesTransfered = volumeCounters.getReadBytes() + volumeCounters.getWriteBytes();
-				/**	 Share of Read Requests among all Requests serviced by the Volume. */
+				/**	 Share of Read Requests among all Requests serviced by the Volume, as a percentage. */
 				performance.PercentReadRequests += (totalRequests > 0) ?
-									(volumeCounters.getReadOps() / (volumeCounters.getWriteOps() + volumeCounters.getReadOps())) : 0L;
+									(volumeCounters.getReadOps() * 100 / (volumeCounters.getWriteOps() + volumeCounters.getReadOps())) : 0L;
 				/** Total amount of Read CheckHits serviced by the Volume. */
 				performance.TotalCacheReadCheckHits += volumeCounters.getReadHitOps();
 				/** Total Blocks requested to be read so far. */

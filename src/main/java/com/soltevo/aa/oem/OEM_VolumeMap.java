@@ -173,12 +173,12 @@ public class OEM_VolumeMap extends OEM_Connection
 														fields,
 														false );
 			}
-
-			// Reached only when every row was built without an exception.
+		}
+		finally
+		{
+			// Also reached when building a row throws; that exception then goes to the caller.
 			Close();
 		}
-		catch( Exception e)
-		{ }
 
 		return str;
 	}
@@ -239,8 +239,8 @@ public class OEM_VolumeMap extends OEM_Connection
 			String [] byteUnits = {"Bytes", "KB", "MB", "GB", "TB" };
 			// Divides by 1024 until the value is below 1024. For example, 5368709120 bytes gives
 			// "5.0 GB", 1536 gives "1.5 KB", and 0 gives ".0 Bytes". A capacity of 1024 TB or more
-			// runs past the unit list and throws.
-			while(doubCapacity >= 1024d){
+			// stays in TB, the last unit of the list.
+			while(doubCapacity >= 1024d && nUnitIndx < byteUnits.length - 1){
 				doubCapacity /= 1024d;
 				nUnitIndx++;
 			}

@@ -51,7 +51,8 @@ public class JavaWrapper {
 			props.setProperty("Prefix", "em_error");			
 			props.setProperty("$_Terminate", "exit");
 			props.setProperty("$_TerminateCode", "1");
-			return new String[][] { { cnfe.getMessage() } };
+			// A failure inside the function arrives wrapped; its cause is the one reported.
+			return new String[][] { { (cnfe.getCause() != null) ? cnfe.getCause().toString() : cnfe.getMessage() } };
 		}
     	
 	}

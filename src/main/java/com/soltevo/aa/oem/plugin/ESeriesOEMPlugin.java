@@ -39,6 +39,7 @@ public class ESeriesOEMPlugin {
 		String[][] retArr = new String[1][1];
 		// A single cell holding "1" or "0".
 		retArr[0][0] = storageConnection.isConnected ? "1" : "0";
+		storageConnection.closeConnection();
 		return retArr;
 	}
 
@@ -94,6 +95,7 @@ public class ESeriesOEMPlugin {
 			retArr[0][0] = "Successfully connected to the Host/Controller "
 					+ userData.getProperty("Server") + ".";
 		}
+		storageConnection.closeConnection();
 
 		return retArr;
 	}

@@ -112,6 +112,8 @@ public class ConnectionTest {
 		assertFailure("Controller addresses must be specified in comma-separated pairs",
 				run("getStatus", PAIR_ONE + "|127.0.0.3"));
 		assertEquals("1", run("getStatus", "Server=%Server%", "Arrays=%Arrays%|" + PAIR_ONE_ADDRESSES).cell());
+		// with neither, the function runs once, and its own failure is reported with its cause
+		assertFailure("java.lang.NullPointerException", run("testConnection"));
 	}
 
 	private static void assertFailure(String text, PluginRun run) {

@@ -23,7 +23,7 @@ import com.google.gson.JsonParser;
  * 1000k reads of 4096 bytes, 500k writes of 8192 bytes and 300k read hits on controller A, and a
  * tenth of that on controller B, for k = 1 to 4; volume k of array two has 400k reads of 1024
  * bytes, 600k writes of 2048 bytes and 100k read hits on controller A, a tenth on B, for k = 1, 2.
- * Every volume has 512-byte blocks.
+ * Every volume has 512-byte blocks. Reads are 66 percent of array one's requests, 40 of array two's.
  */
 public class StatisticsTest {
 
@@ -31,21 +31,22 @@ public class StatisticsTest {
 	public void arrayStatisticsSumTheirControllers() {
 		PluginRun arrays = run("getArrayStatistics", AGENT);
 		// percent read, blocks, cache hits, read blocks, reads, requests, write blocks, writes
-		assertArrayEquals(new String[] {WWN_ONE, "Finance_Array", "0", "176000", "3300", "88000", "11000", "16500", "88000", "5500"},
+		assertArrayEquals(new String[] {WWN_ONE, "Finance_Array", "66", "176000", "3300", "88000", "11000", "16500", "88000", "5500"},
 				arrays.row(0, WWN_ONE));
-		assertArrayEquals(new String[] {WWN_TWO, "Backup_Array", "0", "10560", "330", "2640", "1320", "3300", "7920", "1980"},
+		assertArrayEquals(new String[] {WWN_TWO, "Backup_Array", "40", "10560", "330", "2640", "1320", "3300", "7920", "1980"},
 				arrays.row(0, WWN_TWO));
 	}
 
 	@Test
 	public void controllerStatisticsCountEachControllersOwnGroups() {
+		// percent read: the average over each controller's groups, one group a volume
 		PluginRun controllers = run("getControllerStatistics", BOTH_PAIRS);
 		assertEquals(4, controllers.rows.length);
-		assertArrayEquals(new String[] {"Controller A", WWN_ONE, "Finance_Array", "0", "160000", "3000", "80000", "10000", "15000", "80000", "5000"},
+		assertArrayEquals(new String[] {"Controller A", WWN_ONE, "Finance_Array", "66", "160000", "3000", "80000", "10000", "15000", "80000", "5000"},
 				controllers.row(4, "160000"));
-		assertArrayEquals(new String[] {"Controller B", WWN_ONE, "Finance_Array", "0", "16000", "300", "8000", "1000", "1500", "8000", "500"},
+		assertArrayEquals(new String[] {"Controller B", WWN_ONE, "Finance_Array", "66", "16000", "300", "8000", "1000", "1500", "8000", "500"},
 				controllers.row(4, "16000"));
-		assertArrayEquals(new String[] {"Controller B", WWN_TWO, "Backup_Array", "0", "960", "30", "240", "120", "300", "720", "180"},
+		assertArrayEquals(new String[] {"Controller B", WWN_TWO, "Backup_Array", "40", "960", "30", "240", "120", "300", "720", "180"},
 				controllers.row(4, "960"));
 	}
 
@@ -56,7 +57,7 @@ public class StatisticsTest {
 				sorted(volumes.column(4)));
 		// both controllers' groups: 1100 reads, 550 writes, read time 2000 + 200, write time 3000 + 300
 		assertArrayEquals(new String[] {"610a098000201a2b0000000000000001", WWN_ONE, "Finance_Array", "Controller A", "finance_db",
-				"0", "17600", "330", "8800", "1100", "1650", "8800", "550", "2200", "3300"}, volumes.row(4, "finance_db"));
+				"66", "17600", "330", "8800", "1100", "1650", "8800", "550", "2200", "3300"}, volumes.row(4, "finance_db"));
 		assertEquals("Controller B", volumes.row(4, "pool_vol_01")[3]);
 		assertEquals("22", volumes.row(4, "backup_02")[13]);
 	}
@@ -98,6 +99,22 @@ public class StatisticsTest {
 		assertEquals("160000", listCall.row(0, "Controller A")[4]);
 		PluginRun perVolumeCall = runWithArrayOneFirmware("07520000", "getControllerStatistics", "Arrays=127.0.0.1,127.0.0.2");
 		assertArrayEquals(new String[] {"127.0.0.1,127.0.0.2", "N/A"}, perVolumeCall.rows[0]);
+	}
+
+	/**
+	 * When array one's statistics fail, the per-volume call failing on its repository volumes, it
+	 * gives the N/A row of array statistics and zeros in getStatistics; array two keeps its rows.
+	 */
+	@Test
+	public void anArrayWithoutStatisticsLeavesTheOtherArraysRows() throws IOException {
+		PluginRun arrays = runWithArrayOneFirmware("07520000", "getArrayStatistics", BOTH_PAIRS);
+		assertArrayEquals(new String[] {"127.0.0.1,127.0.0.2", "N/A"}, arrays.rows[0]);
+		assertEquals("Backup_Array", arrays.rows[1][1]);
+		PluginRun statistics = runWithArrayOneFirmware("07520000", "getStatistics", BOTH_PAIRS);
+		assertFalse(statistics.failed());
+		assertArrayEquals(new String[] {"127.0.0.1,127.0.0.2", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0"},
+				statistics.rows[0]);
+		assertEquals("2640", statistics.row(0, "127.0.0.3,127.0.0.4")[1]);
 	}
 
 	private static PluginRun runWithArrayOneFirmware(String firmware, String function, String... args) throws IOException {
