@@ -284,8 +284,8 @@ public class OEMEventUtil
         int compTypeValue = compLoc.getEventComponentType().getValue();
         Object[] soc_arr   = {"","","","",""};
         Object[] sfp_arr   = {"","","",""};
-        String strSocket = "Controller Socket ";
-        String  strSfp = "Controller SFP ";
+        String strSocket = "Controller Socket {0} {1}{2} Socket {3} Port {4}";
+        String  strSfp = "Controller SFP {0} {1}{2} Port {3}";
         
         // The extended location type takes precedence. The plain component type is read only when
         // the extended type is 0.
@@ -793,7 +793,7 @@ public class OEMEventUtil
         if( strChannelIndex.length() > 0 )
         {
                 channelString.append(strChannelIndex.substring(0,1));
-                for ( int i = 1; i < strChannelIndex.length()-1; i++)
+                for ( int i = 1; i < strChannelIndex.length(); i++)
                 {
                         channelString.append(" Channel "+strChannelIndex.substring(i,i+1));
                 }  

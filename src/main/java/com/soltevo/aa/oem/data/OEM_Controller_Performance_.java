@@ -18,6 +18,14 @@ public class OEM_Controller_Performance_ extends OEM_Array_Performance_ implemen
 		return getElementSize();
 	}
 
+	public static int getKeyFieldCount_s() {
+		return 2;
+	}
+
+	public int getKeyFieldCount() {
+		return getKeyFieldCount_s();
+	}
+
 	public String getInvokedFunctionName() {
 		return "getControllerStatistics";
 	}

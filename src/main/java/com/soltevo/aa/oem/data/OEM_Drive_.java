@@ -83,7 +83,7 @@ public class OEM_Drive_ implements OEM_DataStructure {
 	}
 
 	public static int getKeyFieldCount_s() {
-		return 3;
+		return 2;
 	}
 
 	/**

@@ -23,7 +23,7 @@ public class OEM_Drive_Statistics_ implements OEM_DataStructure {
 	}
 
 	public static int getFieldCount_s() {
-		return 3;
+		return 5;
 	}
 
 	public OEM_Hash getHash() {

@@ -50,7 +50,7 @@ public class OEM_MEL_Entry_ implements OEM_DataStructure {
 	}
 
 	public static int getKeyFieldCount_s() {
-		return 1;
+		return 2;
 	}
 
 	/**

@@ -98,7 +98,8 @@ public class ControllerConnection
 	
 	public boolean connect()
 	{
-		// Every call builds a new client in place of the previous one.
+		// Every call builds a new client in place of the previous one, which is closed first.
+		closeConnection();
 		m_Client = new SYMbolClient(m_path);
         m_Client.setVerboseMode(true);
         if (!m_Client.connect()) 

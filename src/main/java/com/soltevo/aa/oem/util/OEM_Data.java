@@ -195,7 +195,7 @@ public class OEM_Data
 			 if ((f == null) || (f.length() == 0))
 				 f = "%s";
 			 
-			 return f.replaceAll("%s", getValue());
+			 return f.replace("%s", getValue());
 		 }
 		 
 		 String s = null;

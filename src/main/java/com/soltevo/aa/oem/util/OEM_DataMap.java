@@ -79,7 +79,7 @@ public class OEM_DataMap
 		case TYPE_STRING: b = setValue(x[0], x[1]); break;
 		}
 		
-		return true;
+		return b;
 	}
 	
 	private boolean setBoolean(String old, String newValue)

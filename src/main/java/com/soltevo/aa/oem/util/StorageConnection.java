@@ -630,12 +630,12 @@ public class StorageConnection {
         for (int i = 0; i < getStorageArraySize(); i++) {
             ArrayConnection con = getArray(i);
             if (con != null) {
-                // Only controller 0 of each array is read. The break below leaves the array loop,
-                // so arrays after one whose first controller is null are not read at all.
+                // Only controller 0 of each array is read. An array whose first controller is null
+                // is skipped, and the arrays after it are still read.
                 if (con.GetControllerSize() >= 1) {
                     ControllerConnection conCon = con.GetController(0);
                     if (conCon == null)
-                        break;
+                        continue;
                     this.getVolumesPerformanceForTheController(conCon, volumeMap);
                 }
             }
@@ -1052,7 +1052,7 @@ public class StorageConnection {
 
                     @Override
                     public String getVolumeGroup() {
-                        if (null != base)
+                        if (null != group)
                             return UnicodeTranslator.getString(group.getLabel().getValue());
                         return "unknown";
                     }
@@ -1064,7 +1064,7 @@ public class StorageConnection {
 
                     @Override
                     public VolumeGroupRef getVolumeGroupRef() {
-                        return group.getVolumeGroupRef();
+                        return (null != group) ? group.getVolumeGroupRef() : null;
                     }
                 });
             }

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Date;
 
 import org.junit.Test;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.soltevo.aa.oem.OEM_MEL;
 import com.soltevo.aa.oem.data.OEMEventUtil;
 
@@ -64,7 +66,7 @@ public class EventLogTest {
 	}
 
 	@Test
-	public void componentLocations() {
+	public void componentLocations() throws IOException {
 		PluginRun mels = run("getMELs", PAIR_ONE);
 		assertEquals(" Tray 99, Slot 4", mels.row(0, "4")[8]);
 		assertEquals("Tray 99, Slot 1", mels.row(0, "7")[8].trim());
@@ -74,6 +76,14 @@ public class EventLogTest {
 		assertEquals("Volume user assigned label Volume mirror_data", mels.row(0, "10")[8]);
 		assertEquals("Tray 99,  Slot 2", mels.row(0, "9")[8]);
 		assertEquals("N/A", mels.row(0, "12")[8]);
+
+		// a channel index of two digits
+		JsonObject arrays = standInArrays();
+		JsonObject event = array(arrays, 0).getAsJsonArray("events").get(3).getAsJsonObject();
+		event.addProperty("componentType", 6);
+		event.add("componentLocation", new Gson().fromJson(
+				"{\"eventComponentType\": 6, \"channelLoc\": {\"index\": 12, \"channelType\": 1}}", JsonObject.class));
+		assertEquals("Drive Side  Channel 1 Channel 2", runOn(arrays, "getMELs", PAIR_ONE).row(0, "4")[8]);
 	}
 
 	@Test

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.HashSet;
 
 import org.junit.Test;
 
+import com.google.gson.JsonObject;
 import com.soltevo.aa.oem.sdk.Utility;
 
 /**
@@ -109,6 +111,21 @@ public class InventoryTest {
 		assertEquals("610a098000201a2b0000000000000003", volumes.row(3, "mirror_data")[0]);
 	}
 
+	/**
+	 * A volume whose group is not in the bundle is left out, and the snapshot of it has an
+	 * unknown group.
+	 */
+	@Test
+	public void snapshotWhoseBaseVolumeGroupIsMissing() throws IOException {
+		JsonObject arrays = standInArrays();
+		array(arrays, 0).getAsJsonObject("bundle").getAsJsonArray("volume").get(0).getAsJsonObject()
+				.addProperty("volumeGroupRef", "0401000000000000000000000000000000000009");
+		PluginRun volumes = runOn(arrays, "getVolumes", PAIR_ONE);
+		assertEquals("unknown", volumes.row(3, "finance_db_snap")[16]);
+		assertFalse(volumes.column(3).contains("finance_db"));
+		assertEquals(3, runOn(arrays, "getVolumeGroups", PAIR_ONE).rows.length);
+	}
+
 	@Test
 	public void volumeMapsToHostClusterAndDefaultGroup() {
 		PluginRun maps = run("getVolumeMaps", BOTH_PAIRS);
@@ -122,7 +139,7 @@ public class InventoryTest {
 	}
 
 	@Test
-	public void fieldListsChooseOrderAndMapColumns() {
+	public void fieldListsChooseOrderAndMapColumns() throws IOException {
 		PluginRun arrays = run("getArrays", AGENT, "FIELD_COUNT=1",
 				"FIELD_0=ArrayName,Bogus,m_TrayCount,ArrayStatus#STRING$OPTIMAL=OK");
 		// key columns first; a name the function lacks leaves an empty slot at the end
@@ -135,6 +152,14 @@ public class InventoryTest {
 		assertArrayEquals(new String[] {"first", WWN_TWO, String.valueOf(200L << 30), "No", "2000.0", "level RAID 6"},
 				groups.rows[0]);
 		assertFalse(groups.failed());
+
+		// a format takes the value as it is, dollar sign and all
+		JsonObject relabelled = standInArrays();
+		array(relabelled, 1).getAsJsonObject("bundle").getAsJsonObject("sa").getAsJsonObject("saData")
+				.addProperty("storageArrayLabel", "Backup$2");
+		PluginRun named = runOn(relabelled, "getArrays", "Arrays=127.0.0.3,127.0.0.4", "FIELD_COUNT=1",
+				"FIELD_0=ArrayName#FMT$x=name %s");
+		assertArrayEquals(new String[] {WWN_TWO, "name Backup$2"}, named.rows[0]);
 	}
 
 	@Test

@@ -1,10 +1,18 @@
 package com.soltevo.aa.oem.plugin;
 
+import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.Reader;
+import java.io.Writer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.soltevo.aa.oem.javawrapper.JavaWrapper;
 import com.soltevo.aa.oem.util.OEM_Input;
 
@@ -45,6 +53,39 @@ class PluginRun {
 		String[] all = Arrays.copyOf(args, args.length + 1);
 		all[args.length] = "Function=" + function;
 		return new PluginRun(all);
+	}
+
+	/** The stand-in arrays of stubs/arrays.json, to change for one run. */
+	static JsonObject standInArrays() throws IOException {
+		Reader reader = new FileReader("stubs/arrays.json");
+		try {
+			return JsonParser.parseReader(reader).getAsJsonObject();
+		} finally {
+			reader.close();
+		}
+	}
+
+	/** The array at this index of the stand-in arrays. */
+	static JsonObject array(JsonObject arrays, int index) {
+		return arrays.getAsJsonArray("arrays").get(index).getAsJsonObject();
+	}
+
+	/** Runs a function on changed stand-in arrays, through a temporary copy of the file. */
+	static PluginRun runOn(JsonObject arrays, String function, String... args) throws IOException {
+		File file = File.createTempFile("arrays", ".json");
+		file.deleteOnExit();
+		Writer writer = new FileWriter(file);
+		try {
+			writer.write(arrays.toString());
+		} finally {
+			writer.close();
+		}
+		System.setProperty("symbol.arrays", file.getPath());
+		try {
+			return run(function, args);
+		} finally {
+			System.setProperty("symbol.arrays", "stubs/arrays.json");
+		}
 	}
 
 	/** Whether the run failed as OSLineToken reports it: em_error and exit code 1. */

@@ -5,18 +5,12 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import java.io.File;
-import java.io.FileReader;
-import java.io.FileWriter;
 import java.io.IOException;
-import java.io.Reader;
-import java.io.Writer;
 import java.util.Arrays;
 
 import org.junit.Test;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 /**
  * Statistics functions on the stand-in arrays. In stubs/arrays.json, volume k of array one has
@@ -118,29 +112,10 @@ public class StatisticsTest {
 	}
 
 	private static PluginRun runWithArrayOneFirmware(String firmware, String function, String... args) throws IOException {
-		JsonObject arrays;
-		Reader reader = new FileReader("stubs/arrays.json");
-		try {
-			arrays = JsonParser.parseReader(reader).getAsJsonObject();
-		} finally {
-			reader.close();
-		}
-		arrays.getAsJsonArray("arrays").get(0).getAsJsonObject().getAsJsonObject("bundle").getAsJsonObject("sa")
-				.getAsJsonObject("saData").addProperty("fwVersion", firmware);
-		File file = File.createTempFile("arrays", ".json");
-		file.deleteOnExit();
-		Writer writer = new FileWriter(file);
-		try {
-			writer.write(arrays.toString());
-		} finally {
-			writer.close();
-		}
-		System.setProperty("symbol.arrays", file.getPath());
-		try {
-			return run(function, args);
-		} finally {
-			System.setProperty("symbol.arrays", "stubs/arrays.json");
-		}
+		JsonObject arrays = standInArrays();
+		array(arrays, 0).getAsJsonObject("bundle").getAsJsonObject("sa").getAsJsonObject("saData")
+				.addProperty("fwVersion", firmware);
+		return runOn(arrays, function, args);
 	}
 
 	private static java.util.List<String> sorted(java.util.List<String> values) {
