@@ -129,18 +129,17 @@ public class SALogHandler extends StreamHandler
 			// Just like above, synchronize on the underlying file!
 			synchronized (logFile)
 			{
-				try
+				// Read one character at a time. The reader is closed on every path.
+				try (InputStreamReader fr = new InputStreamReader(
+							new FileInputStream(logFile), "UTF-8"))
 				{
-					// Read one character at a time.
-					InputStreamReader fr = new InputStreamReader(
-							new FileInputStream(logFile), "UTF-8");
 					int i;
 					while ((i = fr.read()) != -1)
 						buf.append((char)i);
-					fr.close();
 				}
 				catch (IOException e)
 				{
+					buf.setLength(0);
 				}
 			}
 		}

@@ -42,9 +42,9 @@ public class TraceDialog extends JDialog
           prefs,
           new Object[]{getOwner(), new Boolean(false)});
       dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
+      dialog.pack();
       dialog.setLocationRelativeTo(null);
       dialog.setVisible(true);
-      dialog.pack();
     }
     catch (Exception e)
     {

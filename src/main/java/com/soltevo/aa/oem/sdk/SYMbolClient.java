@@ -57,7 +57,7 @@ public class SYMbolClient {
 
 	public boolean connect() {
 		ManagementPath path = null;
-		m_RawClient = null;
+		close();
 		// Paths are tried in order until one binds. Return codes 0 and 1 both count as a
 		// successful bind.
 		for (int i = 0; (i < m_PathList.length) && (m_RawClient == null); i++) {
@@ -94,7 +94,7 @@ public class SYMbolClient {
 	 */
 	public boolean connectToOtherController() {
 		ManagementPath path = null;
-		m_RawClient = null;
+		close();
 		// Uses the first path whose controller token differs from the selected one. A prior
 		// connect is required. If every token matches, the last path is used.
 		for (int i = 0; i < m_PathList.length; i++) {
@@ -181,8 +181,12 @@ public class SYMbolClient {
 		while (retryCount < MAX_RETRIES) {
 			retryCount++;
 			try {
-				// Calls on the shared raw client are serialized.
+				// Calls on the shared raw client are serialized. A failed reconnect leaves no client,
+				// which counts as a failed attempt.
 				synchronized (m_LockRefresh) {
+					if (m_RawClient == null) {
+						throw new RPCError("SYSTEM_ERROR");
+					}
 					m_RawClient.call(procedure_number, message_parms,
 							message_result);
 				}
@@ -206,12 +210,17 @@ public class SYMbolClient {
 	 */
 
 	private void prepareToRetry() {
-		if (!connect()) {
-			System.out.println(" No connection to the storage array.");
+		// The client is replaced under the same lock as the calls that use it.
+		synchronized (m_LockRefresh) {
+			if (!connect()) {
+				System.out.println(" No connection to the storage array.");
+			}
 		}
 		try {
 			Thread.sleep(RETRY_WAIT);
 		} catch (InterruptedException ex) {
+			// Keeps the interrupt for the caller; later waits then end at once.
+			Thread.currentThread().interrupt();
 		}
 	}
 }

@@ -212,9 +212,9 @@ public class Utility
 	
 	public static String ConvertTime(Date date)
 	{	
-      /* date formatter in PDT */
+      /* date formatter in Pacific time */
       SimpleDateFormat sdf = new SimpleDateFormat();
-      sdf.setTimeZone(TimeZone.getTimeZone("PDT"));
+      sdf.setTimeZone(TimeZone.getTimeZone("America/Los_Angeles"));
       String localTime = sdf.format(date);
       
       return localTime;
