@@ -73,13 +73,12 @@ public class OEM_CriticalMEL extends OEM_MEL
                                           userParams, 
                                           melInfos);
         } catch(Exception e) {
-            // Any failure during collection yields an empty result rather than m_ErrorResult; only
-            // a failed Open returns m_ErrorResult.
-            result = new String[0][0];
+            // A failure during collection goes to the caller, which reports it as an error.
+            Close();
+            throw e;
         }
         
-		// Runs after both success and failure of collection, but not after the early return on a
-		// failed Open.
+		// Runs after a successful collection, but not after the early return on a failed Open.
 		Close();
 		
 		return result;
@@ -107,8 +106,8 @@ public class OEM_CriticalMEL extends OEM_MEL
                 currentMELSequence = 0;
         }
 
-        // Holds the requested start until the loop completes. If a query throws, it keeps this
-        // value, and chunks added before the failure remain.
+        // Holds the requested start until the loop completes. If a query throws, the failure goes
+        // to the caller.
         melInfo.m_LatestMELSequence = m_LatestMELSequence;
         
         try
@@ -156,7 +155,7 @@ public class OEM_CriticalMEL extends OEM_MEL
         }
         catch (Exception e)
         {
-            melInfo.addMelEntries(new OEM_MEL_Entry_[0]);
+            throw e;
         }
         System.out.println("Number of Critical MEL entries: " + melInfo.getSize());
         return melInfo;

@@ -59,7 +59,7 @@ public class OEM_Drive extends OEM_Connection
 		return m_ErrorResult;
        
             Drives = getDrives();
-        }catch(Exception e){System.out.println("----------in the exception  :---------------------"+e);}
+        }catch(Exception e){System.out.println("----------in the exception  :---------------------"+e); Close(); throw e;}
         try {	
             if(Drives == null)
                 Drives = new OEM_Drive_[0];
@@ -444,8 +444,9 @@ public class OEM_Drive extends OEM_Connection
             }
         }
         catch(Exception e) {
-            // An exception ends the whole loop, but drives already added are still returned.
+            // An exception ends the whole loop and goes to the caller.
             System.out.println("in the NetApp OEM DRIVE GET DRIVE  exception :"+e);
+            throw e;
         }
         
         OEM_Drive_[] Drives = (OEM_Drive_[]) dList.toArray(new OEM_Drive_[dList.size()]);

@@ -57,7 +57,7 @@ public class OEM_Drive_Statistics extends OEM_Connection
                 return m_ErrorResult;
 
             D_stats = getDriveStatistics();
-        }catch(Exception e){ }
+        }catch(Exception e){ Close(); throw e; }
         if(D_stats == null)
             D_stats = new OEM_Drive_Statistics_[0];	
         
@@ -116,8 +116,8 @@ public class OEM_Drive_Statistics extends OEM_Connection
      */
     public OEM_Drive_Statistics_[] getDriveStatistics()
     {
-        // Exceptions here propagate to collectDriveStatisticsInformation, whose catch turns them
-        // into an empty result.
+        // Exceptions here propagate to collectDriveStatisticsInformation, which passes them on to
+        // its caller.
         HashMap<String, ObjectInfo> collector =  
             m_Array.getUniqueDriveChannelStatistics();
         

@@ -309,11 +309,12 @@ public class OEM_VolumeGroup extends OEM_Connection
 		}
 		catch ( Exception e )
 		{
-			// Continue with no volume groups
+			// The failure goes to the caller, which reports it as an error.
+			Close();
+			throw e;
 		}
 
-		// Covers both a thrown exception and a null return, so rows are always built from a
-		// non-null array.
+		// Covers a null return, so rows are always built from a non-null array.
 		if( oemVolumeGroups == null )
 		{		oemVolumeGroups = new OEM_VolumeGroup_[0];		}
 

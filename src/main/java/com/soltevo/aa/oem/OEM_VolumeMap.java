@@ -213,7 +213,6 @@ public class OEM_VolumeMap extends OEM_Connection
 				continue;
 
            	OEM_VolumeMap_ volMap = new OEM_VolumeMap_();
-			volumeMapsVector.add(volMap);
             //
             //	The key holds the array identifier and the volume
             //	reference, separated by a colon.
@@ -250,6 +249,7 @@ public class OEM_VolumeMap extends OEM_Connection
 								+ " " + byteUnits[nUnitIndx];
 			volMap.m_Lun = impl.getLun();
 			volMap.m_Ssid = impl.getSsid();
+			volumeMapsVector.add(volMap);
 			nIdx++;
 		}
 		}
