@@ -292,8 +292,7 @@ public class OEM_Array extends OEM_Connection {
 			}
 		}
 
-		List<OEM_Array_> oemArrays = new ArrayList<OEM_Array_>();
-		oemArrays = getArrayInformation(controllerRefs, controllerConnections);
+		List<OEM_Array_> oemArrays = getArrayInformation(controllerRefs, controllerConnections);
 		return oemArrays.toArray( new OEM_Array_[oemArrays.size()] );
 	}
 

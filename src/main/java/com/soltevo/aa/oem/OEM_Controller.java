@@ -123,9 +123,7 @@ public class OEM_Controller extends OEM_Connection
 				//
 				// Error
 				//
-				String error = "Invalid performance data";
-				IllegalStateException iEx = new IllegalStateException(error);
-				throw iEx;
+				throw new IllegalStateException("Invalid performance data");
 			}
 		}
 		
@@ -170,23 +168,23 @@ public class OEM_Controller extends OEM_Connection
 						long totalBytes = vStats.getReadBytes() + vStats.getWriteBytes();
 						// Adds the read share of operations as a percentage.
 						perfState.PercentReadRequests += 
-							(long) ((totalOps > 0) ? vStats.getReadOps() * 100
+							((totalOps > 0) ? vStats.getReadOps() * 100
 							/ ((vStats.getWriteOps() + vStats.getReadOps())) : 0);
-						perfState.TotalCacheReadCheckHits += (long) vStats
+						perfState.TotalCacheReadCheckHits += vStats
 							.getReadHitOps();
 						// Converts bytes to blocks with the volume's own block size. Example:
 						// 1,048,576 read bytes at 512 bytes per block add 2048 blocks.
-						perfState.TotalReadBlocksRequested += (long) (blockSize > 0 ? (vStats
+						perfState.TotalReadBlocksRequested += (blockSize > 0 ? (vStats
 							.getReadBytes() / blockSize)
 							: 0);
-						perfState.TotalWriteBlocksRequested += (long) (blockSize > 0 ? (vStats
+						perfState.TotalWriteBlocksRequested += (blockSize > 0 ? (vStats
 							.getWriteBytes() / blockSize)
 							: 0);
-						perfState.TotalBlocksRequested += (long) (blockSize > 0 ? (totalBytes / blockSize)
+						perfState.TotalBlocksRequested += (blockSize > 0 ? (totalBytes / blockSize)
 							: 0);
-						perfState.TotalReadRequests += (long) vStats.getReadOps();
-						perfState.TotalWriteRequests += (long) vStats.getWriteOps();
-						perfState.TotalRequestsServiced += (long) totalOps;
+						perfState.TotalReadRequests += vStats.getReadOps();
+						perfState.TotalWriteRequests += vStats.getWriteOps();
+						perfState.TotalRequestsServiced += totalOps;
 					} catch( Exception ex ) 
 					{
 						System.out.println( "exception is  : " + ex);
@@ -249,8 +247,6 @@ public class OEM_Controller extends OEM_Connection
 		controller.m_ControllerName = currentController.getControllerName(srcController);
 		controller.m_SerialNumber = srcController.getSerialNumber();
 		controller.m_Manufacturer = srcController.getManufacturer();
-		long mfgTimeStamp = srcController.getManufacturerDate() * 1000L;
-		Date mfgDate = new Date(mfgTimeStamp);
 		
 		controller.m_BoardId = srcController.getBoardID();
 		controller.m_CacheMemorySize = srcController.getCacheMemorySize();
@@ -296,7 +292,7 @@ public class OEM_Controller extends OEM_Connection
 			hex = OEM_Input.getMethod(srcController.getClass(), "getHostInterfaces");
 			if (hex != null) {
 				StringBuffer strTypes = new StringBuffer();
-				IOInterfaceTypeData[] ifaceicData = (IOInterfaceTypeData[])(IOInterfaceTypeData[])hex.invoke(srcController, null);
+				IOInterfaceTypeData[] ifaceicData = (IOInterfaceTypeData[])hex.invoke(srcController, null);
 				// Drops repeated interface names but keeps the order they were first seen.
 				// Example: FC, FC, iSCSI gives "FC, iSCSI".
 				Set<String> ifaceTypes = new LinkedHashSet<String>();
@@ -449,11 +445,11 @@ public class OEM_Controller extends OEM_Connection
 
 		int count = 0;
 
-		for (Map.Entry<String, ControllerConnection> entry: ((Set<Map.Entry<String, ControllerConnection>>) controllerConnections
-				.entrySet())) {
+		for (Map.Entry<String, ControllerConnection> entry: controllerConnections
+				.entrySet()) {
 
 			controller[count] = getControllerInformation(
-					(ControllerRef) controllerRefs.get(entry.getKey()), 
+					controllerRefs.get(entry.getKey()), 
 					entry.getKey(), entry.getValue(), 
 					entry.getValue().getObjectBundle());
 
@@ -487,7 +483,7 @@ public class OEM_Controller extends OEM_Connection
 			.entrySet())) {
 
 			String perfKey = entry.getKey();
-			OEM_Controller_Performance_ perfSnap = (OEM_Controller_Performance_) entry
+			OEM_Controller_Performance_ perfSnap = entry
 				.getValue();
 
 			String[] tokens = perfKey.split(":");
@@ -660,7 +656,7 @@ public class OEM_Controller extends OEM_Connection
 
 			// ===============================================================
 			// Set the array empty in case of exception.
-			retArray = new OEM_Controller_Performance_[0];
+			retArray = new OEM_Array_Performance_[0];
 		}
 
 		// =====================================================================

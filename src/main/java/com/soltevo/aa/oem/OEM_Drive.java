@@ -449,8 +449,7 @@ public class OEM_Drive extends OEM_Connection
             throw e;
         }
         
-        OEM_Drive_[] Drives = (OEM_Drive_[]) dList.toArray(new OEM_Drive_[dList.size()]);
-        return Drives;
+        return (OEM_Drive_[]) dList.toArray(new OEM_Drive_[dList.size()]);
     }
 
     /**

@@ -143,9 +143,9 @@ public class OEM_MEL extends OEM_Connection {
 		EventComponentType ect = entry.getComponentType();
 		int comp = 0;
 
-		// For value 34 the component type comes from the entry's relative location instead of the
+		// For a relative location the component type comes from the entry's relative location instead of the
 		// entry itself.
-		if (ect.getValue() == 34) {
+		if (ect.getValue() == EventComponentType.EVENT_COMP_TYPE_RELATIVE) {
 			comp = entry.getComponentLocation().getComponentRelativeLocation().getComponentType().getValue();
 		} else {
 			comp = ect.getValue();
@@ -351,8 +351,7 @@ public class OEM_MEL extends OEM_Connection {
 	String getEventDescription(int type) {
 		// The hex is unpadded and uppercase, so type 0x1010 looks up EV_DESCRIPTION_1010 and type
 		// 10 looks up EV_DESCRIPTION_A.
-		String getDesc = "EV_DESCRIPTION_" + Integer.toHexString(type).toUpperCase();
-		return Resource.getString(getDesc);
+		return Resource.getString("EV_DESCRIPTION_" + Integer.toHexString(type).toUpperCase());
 	}
 
 	public OEM_MEL_Entry_ processMEL(MelEntry melEntry) {

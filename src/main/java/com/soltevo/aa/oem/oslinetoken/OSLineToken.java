@@ -21,7 +21,7 @@ public class OSLineToken {
 		String[][] arrayRet = JavaWrapper.Invoke(properties);
 
 		// writing response
-		String sPrefix = (String) properties.getProperty("Prefix");
+		String sPrefix = properties.getProperty("Prefix");
 		// returns exit if need to exit
 		String terminate = properties.getProperty("$_Terminate");
 		int terminateExitCode = 0;
