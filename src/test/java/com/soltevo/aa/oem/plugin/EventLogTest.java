@@ -26,7 +26,7 @@ public class EventLogTest {
 
 	@Test
 	public void melsOfEveryArrayNewestFirst() {
-		PluginRun mels = run("getMELs", "Server=127.0.0.5");
+		PluginRun mels = run("getMELs", AGENT);
 		assertEquals(Arrays.asList("103", "102", "101", "12", "11", "10", "9", "8", "7", "6", "5", "4", "3", "2", "1"),
 				mels.column(0));
 		assertArrayEquals(new String[] {"5", WWN_ONE, "Finance_Array", "1001", "Drive failed",

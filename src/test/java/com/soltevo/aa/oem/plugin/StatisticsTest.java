@@ -89,9 +89,9 @@ public class StatisticsTest {
 	 */
 	@Test
 	public void firmwareBelow0783TakesThePerVolumeCall() throws IOException {
-		PluginRun listCall = runWithArrayOneFirmware("07530000", "getControllerStatistics", "Arrays=127.0.0.1,127.0.0.2");
+		PluginRun listCall = runWithArrayOneFirmware("07530000", "getControllerStatistics", PAIR_ONE);
 		assertEquals("160000", listCall.row(0, "Controller A")[4]);
-		PluginRun perVolumeCall = runWithArrayOneFirmware("07520000", "getControllerStatistics", "Arrays=127.0.0.1,127.0.0.2");
+		PluginRun perVolumeCall = runWithArrayOneFirmware("07520000", "getControllerStatistics", PAIR_ONE);
 		assertArrayEquals(new String[] {"127.0.0.1,127.0.0.2", "N/A"}, perVolumeCall.rows[0]);
 	}
 
