@@ -288,15 +288,15 @@ public class OEM_Controller extends OEM_Connection
 				controller.m_PartNumber = (String)getPartNumber.invoke(srcController, null);
 			}
 
-			Method hex = null;
-			hex = OEM_Input.getMethod(srcController.getClass(), "getHostInterfaces");
-			if (hex != null) {
+			Method method = null;
+			method = OEM_Input.getMethod(srcController.getClass(), "getHostInterfaces");
+			if (method != null) {
 				StringBuffer strTypes = new StringBuffer();
-				IOInterfaceTypeData[] ifaceicData = (IOInterfaceTypeData[])hex.invoke(srcController, null);
+				IOInterfaceTypeData[] ifaceData = (IOInterfaceTypeData[])method.invoke(srcController, null);
 				// Drops repeated interface names but keeps the order they were first seen.
 				// Example: FC, FC, iSCSI gives "FC, iSCSI".
 				Set<String> ifaceTypes = new LinkedHashSet<String>();
-				for (IOInterfaceTypeData ifaceType : ifaceicData) {
+				for (IOInterfaceTypeData ifaceType : ifaceData) {
 					ifaceTypes.add(getInterfaceTypeName(ifaceType.getInterfaceType().getValue()));
 				}
 
@@ -309,9 +309,9 @@ public class OEM_Controller extends OEM_Connection
 				controller.m_InterfaceType = strTypes.toString();
 			}
 			
-			hex = OEM_Input.getMethod(srcController.getClass(), "getPhysicalCacheMemorySize");
-			if (hex != null) {
-				controller.m_PhysicalCacheMemorySize = (Integer)hex.invoke(srcController, null);
+			method = OEM_Input.getMethod(srcController.getClass(), "getPhysicalCacheMemorySize");
+			if (method != null) {
+				controller.m_PhysicalCacheMemorySize = (Integer)method.invoke(srcController, null);
 			}
 			
 		}

@@ -43,7 +43,7 @@ public class OEM_CriticalMEL extends OEM_MEL
 	 * 
 	 */
 	public String[][] collectCriticalMELs(String managementID, long timeStamp,
-            LinkedHashMap userParams, Properties rThis) 
+            LinkedHashMap userParams, Properties prop) 
     {
 
 		String[][] result = null;
@@ -52,18 +52,18 @@ public class OEM_CriticalMEL extends OEM_MEL
             // retreived
             // and ArrayWWN and array name will be tagged
             // for each of the critical MEL.
-            if (Open(managementID, rThis) == false)
+            if (Open(managementID, prop) == false)
                 return m_ErrorResult;
 
             // Sized to every array slot, so a slot whose connection is null stays null when passed
             // to ProcessMelCollection, which skips it.
             MEL_Info[] melInfos = new MEL_Info[m_Array.getStorageArraySize()];
             for(int i=0; i<m_Array.getStorageArraySize(); i++) {
-                ArrayConnection tmpArray = m_Array.getArray(i);
-                if(tmpArray != null) {
+                ArrayConnection arrayConnection = m_Array.getArray(i);
+                if(arrayConnection != null) {
                     // A start sequence of 0 asks for every critical MEL from the beginning of each
                     // array's log, not just the last 100.
-                    melInfos[i] = getCriticalMELs(tmpArray, 0);
+                    melInfos[i] = getCriticalMELs(arrayConnection, 0);
                     melInfos[i].Sort();
                     melInfos[i].Trim();
                 }
@@ -88,14 +88,14 @@ public class OEM_CriticalMEL extends OEM_MEL
      * This method gets the list of critical MELs from the controller 
      * 
      * @param array - the array to query
-     * @param m_LatestMELSequence - the sequence number to start from, -1 for the last 100 MELs
+     * @param startSequence - the sequence number to start from, -1 for the last 100 MELs
      * @return the collected critical MELs
      */
     public MEL_Info getCriticalMELs(ArrayConnection array,
-                                    long m_LatestMELSequence)
+                                    long startSequence)
     {
         MEL_Info melInfo = new MEL_Info();
-        long currentMELSequence = m_LatestMELSequence;       
+        long currentMELSequence = startSequence;       
         long latestMel = array.getLatestMELSequence();
         if (currentMELSequence == -1)
         {
@@ -108,7 +108,7 @@ public class OEM_CriticalMEL extends OEM_MEL
 
         // Holds the requested start until the loop completes. If a query throws, the failure goes
         // to the caller.
-        melInfo.m_LatestMELSequence = m_LatestMELSequence;
+        melInfo.m_LatestMELSequence = startSequence;
         
         try
         {

@@ -45,7 +45,7 @@ public class OEM_Drive extends OEM_Connection
      * 
      */
     public String[][] collectDrives(String managementID, LinkedHashMap userParams,
-            Properties rThis)  
+            Properties prop)  
     {   
         String[][] result = null;
         OEM_Drive_[] Drives=null;
@@ -55,7 +55,7 @@ public class OEM_Drive extends OEM_Connection
             // and ArrayWWN and array name will be tagged
             // for each of the drive.
 	    
-            if (Open(managementID, rThis) == false)
+            if (Open(managementID, prop) == false)
 		return m_ErrorResult;
        
             Drives = getDrives();
@@ -132,13 +132,13 @@ public class OEM_Drive extends OEM_Connection
     
     private String getHexString(byte[] bytes) 
     {
-        final String binaryFormat = "X";
+        final String hexFormat = "X";
         /**
          * Add an extra size to the format so we get leading zeros for hex
          * representation. Otherwise the String is not a good key to use as a
          * HashKey.
          */
-        final String format = "%0" + (bytes.length << 1) + binaryFormat;
+        final String format = "%0" + (bytes.length << 1) + hexFormat;
     
         return String.format(format, new BigInteger(1, bytes));
     }
@@ -378,11 +378,11 @@ public class OEM_Drive extends OEM_Connection
         
                 // Keys have the form "arrayWWN:driveWWN". A key without ':' throws here, the catch
                 // below ends the loop, and only drives added before it are returned.
-                String [] tmp = wDriveWWN.split(":");
-                oemDrive.ArrayWWN = Utility.formatArrayWWN(tmp[0]); 
-                oemDrive.DriveWWN = Utility.removePeriod(tmp[1]);
+                String [] tokens = wDriveWWN.split(":");
+                oemDrive.ArrayWWN = Utility.formatArrayWWN(tokens[0]); 
+                oemDrive.DriveWWN = Utility.removePeriod(tokens[1]);
         
-                oemDrive.ArrayName = m_Array.getArray(tmp[0]).getName();
+                oemDrive.ArrayName = m_Array.getArray(tokens[0]).getName();
                 oemDrive.m_bHostspare = ((objDrive.getHotSpare()==true)?"TRUE":"FALSE");
 
                 // Add the FDE-releated attributes

@@ -48,12 +48,12 @@ public class OEM_Drive_Statistics extends OEM_Connection
      * @return Returns the array of Drive Statistic data 
      */
     public String[][] collectDriveStatisticsInformation(String managementID, 
-            LinkedHashMap userParams, Properties rThis)  
+            LinkedHashMap userParams, Properties prop)  
     {	
         OEM_Drive_Statistics_[] D_stats=null;
         try {
             // Make connection to array managers
-            if (Open(managementID, rThis) == false)
+            if (Open(managementID, prop) == false)
                 return m_ErrorResult;
 
             D_stats = getDriveStatistics();
@@ -134,8 +134,8 @@ public class OEM_Drive_Statistics extends OEM_Connection
                 (DriveChannel) entry.getValue().m_UserObject;
             // Only the array WWN part of the key is used. Controller and channel are read from the
             // stored DriveChannel.
-            String tmp[] = arrayAndDegradingControllerStr.split(":");
-            ArrayConnection arrayConnection = m_Array.getArray(tmp[0]);
+            String tokens[] = arrayAndDegradingControllerStr.split(":");
+            ArrayConnection arrayConnection = m_Array.getArray(tokens[0]);
             // Each controller connection named exactly "Controller A" or "Controller B" yields one
             // record from the matching side's counters of this channel. Any other name yields
             // nothing.
@@ -147,7 +147,7 @@ public class OEM_Drive_Statistics extends OEM_Connection
                         controller.GetController());
                 if (strControllerName.compareTo("Controller A") == 0) {                
                     OEM_Drive_Statistics_ polledData = new OEM_Drive_Statistics_();
-                    polledData.ArrayWWN = Utility.formatArrayWWN(tmp[0]);
+                    polledData.ArrayWWN = Utility.formatArrayWWN(tokens[0]);
                     polledData.ArrayName = arrayConnection.getName();
                     polledData.m_ControllerName = "A";
                     polledData.m_iChannel = driveChannelStats.getChannel();
@@ -156,7 +156,7 @@ public class OEM_Drive_Statistics extends OEM_Connection
                     driveStatsData.addElement(polledData);
                 } else if (strControllerName.compareTo("Controller B") == 0) {
                     OEM_Drive_Statistics_ polledData = new OEM_Drive_Statistics_();
-                    polledData.ArrayWWN = Utility.formatArrayWWN(tmp[0]);
+                    polledData.ArrayWWN = Utility.formatArrayWWN(tokens[0]);
                     polledData.ArrayName = arrayConnection.getName();
                     polledData.m_ControllerName = "B";
                     polledData.m_iChannel = driveChannelStats.getChannel();

@@ -45,9 +45,9 @@ public class OEM_MEL extends OEM_Connection {
 			// One slot per storage array, indexed the same as m_Array.getArray(cnt).
 			MEL_Info[] mellist = new MEL_Info[m_Array.getStorageArraySize()];
 			for (int cnt = 0; cnt < m_Array.getStorageArraySize(); ++cnt) {
-				ArrayConnection condc = m_Array.getArray(cnt);
-				if (condc != null) {
-					mellist[cnt] = getMELs(condc, latestMELSequenceNumber);
+				ArrayConnection arrayConnection = m_Array.getArray(cnt);
+				if (arrayConnection != null) {
+					mellist[cnt] = getMELs(arrayConnection, latestMELSequenceNumber);
 					mellist[cnt].Sort();
 				}
 			}
@@ -87,15 +87,15 @@ public class OEM_MEL extends OEM_Connection {
 				}
 				int mIdx = melinfo[cnt].getSize() - 1;
 
-				OEM_MEL_Entry_ m1 = melinfo[cnt].getMELEntry(mIdx);
+				OEM_MEL_Entry_ melEntry = melinfo[cnt].getMELEntry(mIdx);
 				// The walk for one array stops when getMELEntry returns null, normally after index
 				// 0.
-				while (null != m1) {
-					melData[melIdx] = OEM_DataPopulator.populateData(taskName, m1.getHash(), dataMap, false);
+				while (null != melEntry) {
+					melData[melIdx] = OEM_DataPopulator.populateData(taskName, melEntry.getHash(), dataMap, false);
 					mIdx--;
 					melIdx--;
 
-					m1 = melinfo[cnt].getMELEntry(mIdx);
+					melEntry = melinfo[cnt].getMELEntry(mIdx);
 				}
 			}
 		} catch (Exception e) {
@@ -108,10 +108,10 @@ public class OEM_MEL extends OEM_Connection {
 
 	private final static List<String> acronyms = Arrays.asList(new String[] { "CRU", "UPS", "ESM", "SFP", "IO", "ISNS" });
 
-	private String getCategory(int a) {
+	private String getCategory(int categoryValue) {
 		String category = "";
 		// Only values 1 to 7 have a name; any other value gets the unknown-category text.
-		switch (a) {
+		switch (categoryValue) {
 		case 1:
 			category = "Error";
 			break;

@@ -74,8 +74,8 @@ public class OEM_Tray extends OEM_Connection {
 			Map.Entry entry = (Map.Entry) keys.next();
 			String key = (String) entry.getKey();
 			ObjectInfo objInfo = (ObjectInfo) entry.getValue();
-			StorageConnection.TrayController tray = (StorageConnection.TrayController) objInfo.m_UserObject;
-			Tray t = tray.tray;
+			StorageConnection.TrayController trayController = (StorageConnection.TrayController) objInfo.m_UserObject;
+			Tray t = trayController.tray;
 			OEM_Tray_ trayData = new OEM_Tray_();
 			// The slot is filled before the fields, so a later exception in this loop body still
 			// leaves the tray in the result.
@@ -102,7 +102,7 @@ public class OEM_Tray extends OEM_Connection {
 
 			// "/C" marks a tray that holds a controller, "/E" one that does not.
 			trayData.TrayType = getTrayType(t.getType().getValue())
-					+ ((null != tray.controller) ? "/C" : "/E");
+					+ ((null != trayController.controller) ? "/C" : "/E");
 			trayData.DriveSlots = t.getNumDriveSlots();
 			trayData.TrayIdMismatch = t.getTrayIDMismatch();
 			trayData.TrayIdConflict = t.getTrayIDConflict();
@@ -133,10 +133,10 @@ public class OEM_Tray extends OEM_Connection {
 		return arrayTray;
 	}
 
-	private String getTrayType(int a) {
+	private String getTrayType(int trayType) {
 		// Unlisted type values give "Unknown".
 		String rc = "Unknown";
-		switch (a) {
+		switch (trayType) {
 		case 5:
 			rc = "Generic";
 			break;

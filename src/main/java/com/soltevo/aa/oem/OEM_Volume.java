@@ -99,7 +99,7 @@ public class OEM_Volume extends OEM_Connection
 	 * Same flow as collectVolumePerformance: error result on a failed open, zero rows on a failed
 	 * fetch, one row per volume otherwise.
 	 */
-	public String [] [] collectVolumes( String arrayIdentifier, LinkedHashMap fieldVector, Properties properties )
+	public String [] [] collectVolumes( String arrayIdentifier, LinkedHashMap fields, Properties properties )
 	{
 		OEM_Volume_ [] volumes = null;
 
@@ -126,7 +126,7 @@ public class OEM_Volume extends OEM_Connection
 		{
 			str[index] = OEM_DataPopulator.populateData( arrayIdentifier,
 													volumes[index].getHash(),
-													fieldVector,
+													fields,
 													false);
 		}
 

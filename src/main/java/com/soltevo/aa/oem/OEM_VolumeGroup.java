@@ -194,10 +194,10 @@ public class OEM_VolumeGroup extends OEM_Connection
 	 * mirror shows "RAID 10" and a two-drive mirror shows "RAID 1". Unlisted levels give
 	 * "Unknown".
 	 */
-	public static String getRaidLevel( VolumeGroup volumeGroup, HashMap<String, ObjectInfo> unqiueDrives )
+	public static String getRaidLevel( VolumeGroup volumeGroup, HashMap<String, ObjectInfo> uniqueDrives )
 	{
 		int raidLevel = volumeGroup.getRaidLevel().getValue() ;
-		if ( raidLevel == 1  && getDriveCount (volumeGroup.getVolumeGroupRef().getRefToken() , unqiueDrives )>= 4 )
+		if ( raidLevel == 1  && getDriveCount (volumeGroup.getVolumeGroupRef().getRefToken() , uniqueDrives )>= 4 )
 		{
 			return "RAID 10";
 		}
@@ -222,12 +222,12 @@ public class OEM_VolumeGroup extends OEM_Connection
 	}
 
 	/**
-	 * Counts the drives whose current volume group reference token equals volRefToken. Returns 0
+	 * Counts the drives whose current volume group reference token equals volumeGroupRefToken. Returns 0
 	 * when none match or the map is empty.
 	 */
-	public static int getDriveCount( byte[] volRefToken, HashMap<String, ObjectInfo> unqiueDrives)
+	public static int getDriveCount( byte[] volumeGroupRefToken, HashMap<String, ObjectInfo> uniqueDrives)
 	{
-		Iterator itor  = unqiueDrives.entrySet().iterator();
+		Iterator itor  = uniqueDrives.entrySet().iterator();
 		Map.Entry entry;
 		int diskCount = 0;
 		while(itor.hasNext()) {
@@ -235,7 +235,7 @@ public class OEM_VolumeGroup extends OEM_Connection
             ObjectInfo info = (ObjectInfo)entry.getValue();
             Drive diskImpl = (Drive)info.m_UserObject;
             byte[] refToken = diskImpl.getCurrentVolumeGroupRef().getRefToken();
-            if( Utility.rawCompare( refToken, volRefToken  ) )
+            if( Utility.rawCompare( refToken, volumeGroupRefToken  ) )
             {
             	diskCount++;
             }

@@ -21,13 +21,13 @@ public class JavaWrapper {
 
 		String FunctionName = props.getProperty("Function");
 		String ClassName = props.getProperty("Class");
-		String[][] sampleResult = new String[0][0];
+		String[][] emptyResult = new String[0][0];
 		try {
 			// Load the  driver class
 	        Class cls = ClassLoader.getSystemClassLoader().loadClass(ClassName);
 			final Method mth = OEM_Input.getMethod(cls, FunctionName);
 	        if(mth==null)
-		        return sampleResult;
+		        return emptyResult;
 	        final Object lArgs[] =new Object[1]; 
 	        lArgs[0] = props;
 
@@ -47,12 +47,12 @@ public class JavaWrapper {
 	        } else {
 		        return func.call(props);
 	        }
-		} catch (Exception cnfe) {
+		} catch (Exception e) {
 			props.setProperty("Prefix", "em_error");			
 			props.setProperty("$_Terminate", "exit");
 			props.setProperty("$_TerminateCode", "1");
 			// A failure inside the function arrives wrapped; its cause is the one reported.
-			return new String[][] { { (cnfe.getCause() != null) ? cnfe.getCause().toString() : cnfe.getMessage() } };
+			return new String[][] { { (e.getCause() != null) ? e.getCause().toString() : e.getMessage() } };
 		}
     	
 	}
@@ -62,8 +62,8 @@ public class JavaWrapper {
 	 */
 	private static String[][] iterateArrays(Properties props, Function func) throws Exception {
 		List<String[]> dataList = new ArrayList<String[]>();
-		for (String controllerName : getArrays(props)) {
-	        props.setProperty("Server", controllerName);
+		for (String target : getArrays(props)) {
+	        props.setProperty("Server", target);
 			dataList.addAll(Arrays.asList(func.call(props)));
 		}
 		return dataList.toArray(new String[dataList.size()][]);
