@@ -11,7 +11,7 @@ public class OEM_DataMap
 	public final static int TYPE_CAPACITY = 3;
 	public final static int TYPE_FORMAT = 4;
 	
-	public int m_Type = 0; 
+	public int m_Type = TYPE_STRING; 
 	public String m_Name;
 	public TreeMap ValueMap = new TreeMap();
 

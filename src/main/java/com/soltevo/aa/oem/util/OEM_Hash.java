@@ -39,7 +39,7 @@ public class OEM_Hash
         d.m_Name = m_Name;  //paylaods s/b unique
         d.m_bAlias = m_bAlias;
         d.m_bKey = true;
-        d.m_iType = 0;
+        d.m_iType = OEM_DataMap.TYPE_STRING;
         d.m_Value = m_Value;
 
         // A duplicate name overwrites the earlier entry, so getCount counts each name once.
@@ -53,7 +53,7 @@ public class OEM_Hash
         d.m_Name = m_Name;  //paylaods s/b unique
         d.m_bAlias = m_bAlias;
         d.m_bKey = true;
-        d.m_iType = 1;
+        d.m_iType = OEM_DataMap.TYPE_BOOLEAN;
         d.m_bValue = m_bValue;
         table.put( d.m_Name, d );
         return d;
@@ -65,7 +65,7 @@ public class OEM_Hash
         d.m_Name = m_Name;  //paylaods s/b unique
         d.m_bAlias = m_bAlias;
         d.m_bKey = true;
-        d.m_iType = 2;
+        d.m_iType = OEM_DataMap.TYPE_INTEGER;
         d.m_iValue = m_iValue;
         table.put( d.m_Name, d );
         return d;
@@ -79,7 +79,7 @@ public class OEM_Hash
         OEM_Data d = new OEM_Data();
         d.m_Name = m_Name;  //paylaods s/b unique
         d.m_bAlias = m_bAlias;
-        d.m_iType = 0;
+        d.m_iType = OEM_DataMap.TYPE_STRING;
         d.m_Value = m_Value;
 
         table.put( d.m_Name, d );
@@ -90,7 +90,7 @@ public class OEM_Hash
         OEM_Data d = new OEM_Data();
         d.m_Name = m_Name;  //paylaods s/b unique
         d.m_bAlias = m_bAlias;
-        d.m_iType = 0;
+        d.m_iType = OEM_DataMap.TYPE_STRING;
         d.m_Value = m_Value;
         d.m_bDisabled = m_bDisabled;
 
@@ -103,7 +103,7 @@ public class OEM_Hash
         OEM_Data d = new OEM_Data();
         d.m_Name = m_Name;  //paylaods s/b unique
         d.m_bAlias = m_bAlias;
-        d.m_iType = 1;
+        d.m_iType = OEM_DataMap.TYPE_BOOLEAN;
         d.m_bValue = m_bValue;
         table.put( d.m_Name, d );
         return d;
@@ -113,7 +113,7 @@ public class OEM_Hash
         OEM_Data d = new OEM_Data();
         d.m_Name = m_Name;  //paylaods s/b unique
         d.m_bAlias = m_bAlias;
-        d.m_iType = 1;
+        d.m_iType = OEM_DataMap.TYPE_BOOLEAN;
         d.m_bValue = m_bValue;
         d.m_bDisabled = m_bDisabled;
         table.put( d.m_Name, d );
@@ -125,7 +125,7 @@ public class OEM_Hash
         OEM_Data d = new OEM_Data();
         d.m_Name = m_Name;  //paylaods s/b unique
         d.m_bAlias = m_bAlias;
-        d.m_iType = 2;
+        d.m_iType = OEM_DataMap.TYPE_INTEGER;
         d.m_iValue = m_iValue;
         table.put( d.m_Name, d );
         return d;
@@ -135,7 +135,7 @@ public class OEM_Hash
         OEM_Data d = new OEM_Data();
         d.m_Name = m_Name;  //paylaods s/b unique
         d.m_bAlias = m_bAlias;
-        d.m_iType = 2;
+        d.m_iType = OEM_DataMap.TYPE_INTEGER;
         d.m_iValue = m_iValue;
         d.m_bDisabled = m_bDisabled;
         table.put( d.m_Name, d );
@@ -147,7 +147,7 @@ public class OEM_Hash
         OEM_Data d = new OEM_Data();
         d.m_Name = m_Name;  //paylaods s/b unique
         d.m_bAlias = m_bAlias;
-        d.m_iType = 3;
+        d.m_iType = OEM_DataMap.TYPE_CAPACITY;
         d.m_iValue = m_iValue;
         table.put( d.m_Name, d );
         return d;
@@ -158,7 +158,7 @@ public class OEM_Hash
         OEM_Data d = new OEM_Data();
         d.m_Name = m_Name;  //paylaods s/b unique
         d.m_bAlias = m_bAlias;
-        d.m_iType = 3;
+        d.m_iType = OEM_DataMap.TYPE_CAPACITY;
         d.m_iValue = m_iValue;
         d.m_bDisabled = m_bDisabled;
         table.put( d.m_Name, d );
@@ -314,11 +314,11 @@ public class OEM_Hash
         return "";
     }
 
-    public String getValue( String name, HashMap map, int count )
+    public String getValue( String name, HashMap map, int mtype )
     {
         OEM_Data od = ( OEM_Data ) table.get( name );
         if ( od != null )
-            return od.getValue( map, count );
+            return od.getValue( map, mtype );
         return "";
     }
 }

@@ -174,7 +174,7 @@ public class OEM_Input
 					int j = field.indexOf( '#' );
 					if ( j == -1 )
 					{
-						OEM_DataMap dm = new OEM_DataMap( field, 0 );
+						OEM_DataMap dm = new OEM_DataMap( field, OEM_DataMap.TYPE_STRING );
 						table.put( dm.m_Name, dm );
 					}
 					else
@@ -182,7 +182,7 @@ public class OEM_Input
 						String key = field.substring( 0, j );
 						String value = field.substring( j + 1 );
 						int i = value.indexOf( '$' );
-						int type = 0;
+						int type = OEM_DataMap.TYPE_STRING;
 						if ( i >= 0 )
 						{
 							String s = value.substring( 0, i );
