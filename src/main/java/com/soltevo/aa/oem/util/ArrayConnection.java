@@ -5,7 +5,6 @@ import com.soltevo.aa.oem.sdk.Utility;
 import zaltevo.versioned.jrpc.RPCError;
 import zaltevo.versioned.symbol.CounterGroupType;
 import zaltevo.versioned.symbol.CumulativeStatisticsBundle;
-import zaltevo.versioned.symbol.CumulativeStatisticsBundleListReturned;
 import zaltevo.versioned.symbol.CumulativeStatisticsDescriptor;
 import zaltevo.versioned.symbol.CumulativeStatisticsListDescriptor;
 import zaltevo.versioned.symbol.DriveChannelList;
@@ -124,19 +123,19 @@ public class ArrayConnection
 
 	public long getLatestMELStartSequence() {
 		ControllerConnection controller = getFirstAvailableController();
-		long latestSeqNumber = 0;
+		long startSeqNumber = 0;
 		
 		if (controller == null || controller.getClient() == null) {
-			return latestSeqNumber;
+			return startSeqNumber;
 		}
 		
 		try {
-			latestSeqNumber = controller.getClient().getRawClient().getMelExtent().getStartingSeqNum();
+			startSeqNumber = controller.getClient().getRawClient().getMelExtent().getStartingSeqNum();
 		} catch (Exception e) {
 			// ignore
 		}
 		
-		return latestSeqNumber;
+		return startSeqNumber;
 	}
 
 		
@@ -170,14 +169,12 @@ public class ArrayConnection
 					/* This method is only available from firmware 7.83 on
 					 */
 					CumulativeStatisticsListDescriptor descriptor = new CumulativeStatisticsListDescriptor();
-					CumulativeStatisticsBundleListReturned returnedObj = new CumulativeStatisticsBundleListReturned();
 
 					descriptor.setGroupType(new CounterGroupType(3));
 					descriptor.setObjectRef(ref);
 					
 					// Perf Call
-					returnedObj = controller.getClient().getRawClient().getCumulativeStatisticsBundles(descriptor);
-					cSBundle = returnedObj.getStatBundle();
+					cSBundle = controller.getClient().getRawClient().getCumulativeStatisticsBundles(descriptor).getStatBundle();
 					
 				} else {
 					

@@ -13,7 +13,7 @@ public class OEM_Data
 	 boolean m_bRenderable = true;
 	 boolean m_bMandatory = false;
 	 boolean m_bKey = false;
-	 int m_iType = 0;
+	 int m_iType = OEM_DataMap.TYPE_STRING;
 	 boolean m_bDisabled = false;
 	 
 	 String m_Value = "";
@@ -28,9 +28,7 @@ public class OEM_Data
 	 public static long intToLong(int i)
 	 {
 		 // Treat the int as unsigned
-		 long l = i & 0xFFFFFFFFL;
-		 
-		 return l;
+		 return i & 0xFFFFFFFFL;
 	 }
 	 
 	 public boolean isKeyType()
@@ -80,10 +78,10 @@ public class OEM_Data
 		 switch (m_iType)
 		 {
 		 default:
-		 case 0:
+		 case OEM_DataMap.TYPE_STRING:
 			 t = "STRING";
 			 break;
-		 case 2:
+		 case OEM_DataMap.TYPE_INTEGER:
 			 t = "NUMBER";
 			 break;
 		 }
@@ -171,10 +169,10 @@ public class OEM_Data
 		 switch (m_iType)
 		 {
 		 default:
-		 case 0: s = m_Value; break;
-		 case 1: s = (m_bValue)?("TRUE"):("FALSE"); break;
-		 case 2: s = "" + m_iValue; break;
-		 case 3: s = Utility.capacityBytesToGigabyteString(m_iValue); break;
+		 case OEM_DataMap.TYPE_STRING: s = m_Value; break;
+		 case OEM_DataMap.TYPE_BOOLEAN: s = (m_bValue)?("TRUE"):("FALSE"); break;
+		 case OEM_DataMap.TYPE_INTEGER: s = "" + m_iValue; break;
+		 case OEM_DataMap.TYPE_CAPACITY: s = Utility.capacityBytesToGigabyteString(m_iValue); break;
 		 }
 
 		 return s;
@@ -188,7 +186,7 @@ public class OEM_Data
 		 
 		 // Format type comes from either the map or the item. Entry "0" holds the pattern, and
 		 // every "%s" becomes the plain value: "%s RPM" with 5000 gives "5000 RPM".
-		 if ((mtype == 4) || (m_iType == 4))
+		 if ((mtype == OEM_DataMap.TYPE_FORMAT) || (m_iType == OEM_DataMap.TYPE_FORMAT))
 		 {
 			 // Apply the format string, replacing %s with the value
 			 String f = (String) m.get("0");
@@ -205,17 +203,17 @@ public class OEM_Data
 		 switch (m_iType)
 		 {
 		 default:
-		 case 0: s = (String) m.get(m_Value); break;
-		 case 1: s = (String) m.get((m_bValue)?("TRUE"):("FALSE")); break;
-		 case 2: s = (String) m.get(""+m_iValue); break;
-		 case 3:
+		 case OEM_DataMap.TYPE_STRING: s = (String) m.get(m_Value); break;
+		 case OEM_DataMap.TYPE_BOOLEAN: s = (String) m.get((m_bValue)?("TRUE"):("FALSE")); break;
+		 case OEM_DataMap.TYPE_INTEGER: s = (String) m.get(""+m_iValue); break;
+		 case OEM_DataMap.TYPE_CAPACITY:
 			 // When "Convert" is absent, empty or "TRUE" in any case, the value is shown in
 			 // gigabytes. Any other setting gives the raw byte count.
-			 String useMB = (String) m.get("Convert");
-			 if ((useMB == null) || (useMB.length() == 0))
-				 useMB = "TRUE";
+			 String convert = (String) m.get("Convert");
+			 if ((convert == null) || (convert.length() == 0))
+				 convert = "TRUE";
 			 boolean bUseGB = true;
-			 if (useMB.compareToIgnoreCase("TRUE") == 0) 
+			 if (convert.compareToIgnoreCase("TRUE") == 0) 
 				 bUseGB = true;
 			 else
 				 bUseGB = false;

@@ -597,8 +597,7 @@ public class StorageConnection {
     private String getControllerNameString(ObjectBundle ob, ControllerRef preferredCtrl, ControllerRef currentCtrl) {
         String preferredCtrlName = getControllerNameFromRef(ob, preferredCtrl);
         String currentCtrlName = getControllerNameFromRef(ob, currentCtrl);
-        String controllerName = currentCtrlName + "/" + preferredCtrlName.replace("Controller ", "");
-        return controllerName;
+        return currentCtrlName + "/" + preferredCtrlName.replace("Controller ", "");
     }
 
     private void getVolumesPerformanceForTheController(ControllerConnection conCon,
@@ -802,9 +801,9 @@ public class StorageConnection {
         VolumeGroupRef vgr = snapped.getVolumeGroupRef();
 
         VolumeGroup volumeGroup = null;
-        for (VolumeGroup vol : ob.getVolumeGroup()) {
-            if (Utility.rawCompare(vgr.getRefToken(), vol.getVolumeGroupRef().getRefToken())) {
-                volumeGroup = vol;
+        for (VolumeGroup vg : ob.getVolumeGroup()) {
+            if (Utility.rawCompare(vgr.getRefToken(), vg.getVolumeGroupRef().getRefToken())) {
+                volumeGroup = vg;
                 break;
             }
         }
