@@ -206,10 +206,7 @@ public class OEMEventUtil
      */
     public static String getRawData(MelEntry melEntry)
     {
-	String rawDataFormatted = null;
-        rawDataFormatted = Convert.toHexWithFormat(melEntry.getRawData(), LINE_LENGTH);
-        
-        return rawDataFormatted;
+        return Convert.toHexWithFormat(melEntry.getRawData(), LINE_LENGTH);
     } // end getRawData
 
 
@@ -228,9 +225,7 @@ public class OEMEventUtil
      {
          byte[] rawData = melEntry.getRawData();
          // The count is what remains from index, so everything from index onward is converted.
-         String strResult = Convert.toHex(rawData, index, rawData.length - index);
-         
-         return strResult;
+         return Convert.toHex(rawData, index, rawData.length - index);
      } // end getRawDataCommaDelimit
 
 
@@ -377,8 +372,8 @@ public class OEMEventUtil
 					TraySlot controller = compLoc.getControllerLoc();
 					// Slot 0 prints as A and slot 1 as B. Any other slot leaves the "Unknown"
 					// default.
-					if(controller.getSlot() == 0)componentLocation = "Controller " + " " + getControllerSlotName(1);
-					else if(controller.getSlot() == 1) componentLocation = "Controller " + " " + getControllerSlotName(2);
+					if(controller.getSlot() == 0)componentLocation = "Controller " + " " + getControllerSlotName(SLOT_A);
+					else if(controller.getSlot() == 1) componentLocation = "Controller " + " " + getControllerSlotName(SLOT_B);
 					break;
 				case 11 :
 					componentLocation = "N/A";
@@ -414,8 +409,8 @@ public class OEMEventUtil
 					break;
 
 				case 19 :
-					int diskChannelError = compLoc.getChannelPort();
-					componentLocation = "Drive Channel " + " Port " + diskChannelError;
+					int channelPort = compLoc.getChannelPort();
+					componentLocation = "Drive Channel " + " Port " + channelPort;
 					break;
 					
 				case 20 :
@@ -630,8 +625,8 @@ public class OEMEventUtil
 				if(componentType == 8)
 				{
 					sb.append(componentType == 33 ? "Drawer ID " : "Slot ");
-					if(relativePosition == 1)sb.append("A");
-					else if (relativePosition == 2)sb.append("B");
+					if(relativePosition == SLOT_A)sb.append("A");
+					else if (relativePosition == SLOT_B)sb.append("B");
 					else sb.append("Unknown");
 				}
 				else
@@ -799,20 +794,20 @@ public class OEMEventUtil
                 }  
         } 
         
-        int ctlrOffset = channel.getChannelType().getValue();
+        int channelType = channel.getChannelType().getValue();
                 // Event "150F" is always reported as drive side, whatever the channel type says.
                 if ( eventType.equals("150F"))
                         componentLocation = "Drive Side  Channel " + channelString;
                 else {
                         // Channel type 1 is drive side and 0 is host side with a controller slot.
                         // Any other type keeps "Unknown".
-                        if ( ctlrOffset == 1)
+                        if ( channelType == 1)
                         {
                                 componentLocation = "Drive Side  Channel " + channelString;
                         }
                         else
                         { 
-                                if( ctlrOffset == 0)
+                                if( channelType == 0)
                                 {
                                         int ctlrValue = channel.getControllerSlot();
                                         componentLocation = "Host Side  Controller Slot " + getControllerSlotName(ctlrValue) + " Channel " + channelString; 
@@ -881,9 +876,9 @@ public class OEMEventUtil
                     sb.append( Resource.getString( "UTIL_IPV4_SEPARATOR" ) );
                 } // end if
                 
-                short b = (short)bytes[i];
+                short b = bytes[i];
                 // Masks the sign extension, so byte -64 prints as 192.
-                b = (short)(b & (short)0xFF);
+                b = (short)(b & 0xFF);
                 sb.append( Integer.toString( b ) );
             } // end for
         } // end if

@@ -21,7 +21,6 @@ public class OEM_Performance_Statistics_ implements OEM_DataStructure {
 
 	public OEM_Hash getHash() {
 		OEM_Hash data = new OEM_Hash();
-		Object nullHash = null;
 		// Raw counters are kept in the hash but not rendered
 		OEM_Data readBlocks = data.addValue("Read_Blocks", false, m_ReadBlocks);
 		readBlocks.setRenderable(false);

@@ -63,10 +63,9 @@ public class MEL_Info
 
 		try
 		{
-	        long[] t = new long[m_Mels.size()]; 
 			Map treeMap = new TreeMap();
 			
-			for (int i=0; i < t.length; i++)
+			for (int i=0; i < m_Mels.size(); i++)
 			{
 				OEM_MEL_Entry_ entry=(OEM_MEL_Entry_)m_Mels.elementAt(i);
 				treeMap.put(new Long(entry.m_SequenceNumber), entry);
