@@ -9,6 +9,7 @@ import zaltevo.versioned.symbol.DiscoveryResponse;
 import zaltevo.versioned.symbol.ObjectBundle;
 import zaltevo.versioned.symbol.SAIdentifier;
 import zaltevo.versioned.symbol.SYMbolAPIClientV1;
+import zaltevo.versioned.symbol.SYMbolAPIConstants;
 import zaltevo.versioned.symbol.UnicodeTranslator;
 import zaltevo.versioned.symbol.UserAssignedLabel;
 
@@ -141,7 +142,7 @@ public class ManagementPath {
 				ControllerRef controllerref;
 
 				client = null;
-				client = new SYMbolAPIClientV1(address, 2463, true);
+				client = new SYMbolAPIClientV1(address, SYMbolAPIConstants.PORT, true);
 				DiscoveryResponse discoveryresponse = client
 						.discoverControllers();
 

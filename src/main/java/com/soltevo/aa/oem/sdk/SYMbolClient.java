@@ -4,6 +4,7 @@ import zaltevo.versioned.jrpc.RPCError;
 import zaltevo.versioned.jrpc.XDRType;
 import zaltevo.versioned.symbol.ReturnCode;
 import zaltevo.versioned.symbol.SYMbolAPIClientV1;
+import zaltevo.versioned.symbol.SYMbolAPIConstants;
 
 import java.io.IOException;
 
@@ -64,7 +65,7 @@ public class SYMbolClient {
 			path = m_PathList[i];
 			try {
 				m_RawClient = new SYMbolAPIClientV1(path.getIPAddress(),
-						2463, true);
+						SYMbolAPIConstants.PORT, true);
 				ReturnCode rcret = m_RawClient.bindToController(path
 						.getControllerDescriptor());
 				if (((rcret.getValue() != 1) && (rcret.getValue() != 0))) {
@@ -109,7 +110,7 @@ public class SYMbolClient {
 		if (path != null) {
 			try {
 				m_RawClient = new SYMbolAPIClientV1(path.getIPAddress(),
-						2463, true);
+						SYMbolAPIConstants.PORT, true);
 				ReturnCode rcret = m_RawClient.bindToController(path
 						.getControllerDescriptor());
 				if (((rcret.getValue() != 1) && (rcret.getValue() != 0))) {

@@ -15,6 +15,7 @@ import zaltevo.versioned.symbol.Minihub;
 import zaltevo.versioned.symbol.ObjectBundle;
 import zaltevo.versioned.symbol.PowerSupply;
 import zaltevo.versioned.symbol.SAData;
+import zaltevo.versioned.symbol.SYMbolAPIConstants;
 import zaltevo.versioned.symbol.Sfp;
 import zaltevo.versioned.symbol.StorageArray;
 import zaltevo.versioned.symbol.ThermalSensor;
@@ -293,23 +294,23 @@ public class StorageArrayLink extends StorageArray
 	}
 	
 	// A byte of 0xFF on either side acts as a wildcard.
-	private boolean doVersionsMatch(byte [] p_arg0, byte [] p_arg1)
+	private boolean doVersionsMatch(byte [] p_fwVersion, byte [] p_compatibleVersion)
 	{
 		boolean rc = true ;
 		
 		// Null on either side or unequal lengths gives false, and two empty arrays match. For
 		// example {0x08, 0xFF} matches {0x08, 0x30} but not {0x09, 0x30}.
-		if ( null != p_arg0 && null != p_arg1 )
+		if ( null != p_fwVersion && null != p_compatibleVersion )
 		{
-			if ( p_arg0.length == p_arg1.length )
+			if ( p_fwVersion.length == p_compatibleVersion.length )
 			{
-				for ( int i = 0, n =  p_arg0.length; i < n; i++ )
+				for ( int i = 0, n =  p_fwVersion.length; i < n; i++ )
 				{
-					if ( p_arg0[i] != p_arg1[i] )
+					if ( p_fwVersion[i] != p_compatibleVersion[i] )
 					{
 						// The cast matters: bytes are signed, so a 0xFF element is -1 and would
 						// never equal the int 255.
-						if ( p_arg0[i] != (byte) 0xFF && p_arg1[i] != (byte) 0xFF ) 
+						if ( p_fwVersion[i] != (byte) SYMbolAPIConstants.FW_VERSION_WILDCARD && p_compatibleVersion[i] != (byte) SYMbolAPIConstants.FW_VERSION_WILDCARD ) 
 						{
 							rc = false ;
 							break ;

@@ -224,8 +224,7 @@ public class Utility
 	 * Removes the dots and uppercases the letters: "60.0a.98" gives "600A98".
 	 */
 	public static String formatArrayWWN(String arrayWWN) {
-		String openSSLFormattedWWN = removePeriod(arrayWWN).toUpperCase();
-		return openSSLFormattedWWN;
+		return removePeriod(arrayWWN).toUpperCase();
 	}
 	
 	private static String
