@@ -164,7 +164,7 @@ public class SALogHandler extends StreamHandler
 		{
 			// The array is copied so that later changes to the caller's array cannot alter a key
 			// already stored in the map.
-			m_WWN = (byte[])wwn.clone();
+			m_WWN = wwn.clone();
 		}
 
 		/**

@@ -49,7 +49,7 @@ public class ChassisIDTLV implements XDRType, SYMbolAPIConstants
         // length prefix read in xdrDecode.
         int length = out.prepareLength();
         subtype.xdrEncode(out);
-        out.putVariableOpaque(chassisID, 255);
+        out.putVariableOpaque(chassisID, TLV_OCTETS);
         out.setLength(length);
     }
 
@@ -60,7 +60,7 @@ public class ChassisIDTLV implements XDRType, SYMbolAPIConstants
         // structure.
         int end = in.getInt() + in.getPosition();
         if(in.getPosition() < end) subtype.xdrDecode(in);
-        if(in.getPosition() < end) chassisID = in.getVariableOpaque(255);
+        if(in.getPosition() < end) chassisID = in.getVariableOpaque(TLV_OCTETS);
         in.skip(end - in.getPosition());
     }
 }

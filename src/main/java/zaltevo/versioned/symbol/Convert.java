@@ -493,7 +493,7 @@ public class Convert
 
         for (int i = 0 ; i < buffer.length ; i++)
         {
-            long n = (long) buffer[i] ;
+            long n = buffer[i] ;
 
             if (n < 10)
             {
@@ -672,7 +672,6 @@ public class Convert
      */
     public static BigInteger longToUnsignedBigInteger(long lvalue) {
         byte[] bytes = ByteBuffer.allocate(Long.BYTES).putLong(lvalue).array();
-        BigInteger big = new BigInteger(1, bytes);
-        return big;
+        return new BigInteger(1, bytes);
     }
 }

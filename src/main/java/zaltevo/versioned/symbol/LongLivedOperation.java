@@ -304,94 +304,94 @@ public class LongLivedOperation implements XDRType, SYMbolAPIConstants {
     // Cases are matched by value, so their order here has no effect. A value with no case (1, 11,
     // 15, 16, anything above 27, or any other unlisted value) writes the discriminator alone.
     switch (volAction.getValue()) {
-      case 2:
+      case VolumeAction.VOL_ACTION_COPYBACK:
         copyback.xdrEncode(xdrs);
         break;
 
-      case 5:
+      case VolumeAction.VOL_ACTION_REMAPPING_DCE:
         capacityExpansion.xdrEncode(xdrs);
         break;
 
-      case 4:
+      case VolumeAction.VOL_ACTION_RECONSTRUCTING:
         reconstruct.xdrEncode(xdrs);
         break;
 
-      case 3:
+      case VolumeAction.VOL_ACTION_INITIALIZING:
         init.xdrEncode(xdrs);
         break;
 
-      case 6:
+      case VolumeAction.VOL_ACTION_REMAPPING_DRM:
         raidMigration.xdrEncode(xdrs);
         break;
 
-      case 7:
+      case VolumeAction.VOL_ACTION_REMAPPING_DCEDRM:
         raidMigrationandExpansion.xdrEncode(xdrs);
         break;
 
-      case 8:
+      case VolumeAction.VOL_ACTION_REMAPPING_DSEG:
         segSize.xdrEncode(xdrs);
         break;
 
-      case 9:
+      case VolumeAction.VOL_ACTION_REMAPPING_DVE:
         volExpansion.xdrEncode(xdrs);
         break;
 
-      case 10:
+      case VolumeAction.VOL_ACTION_REMAPPING_DCEDVE:
         volAndCapExpansion.xdrEncode(xdrs);
         break;
 
-      case 12:
+      case VolumeAction.VOL_ACTION_REMAPPING_DEFRAG:
         defrag.xdrEncode(xdrs);
         break;
 
-      case 13:
+      case VolumeAction.VOL_ACTION_FORMATTING:
         format.xdrEncode(xdrs);
         break;
 
-      case 14:
+      case VolumeAction.VOL_ACTION_SYNCHRONIZING:
         sync.xdrEncode(xdrs);
         break;
 
-      case 17:
+      case VolumeAction.VOL_ACTION_PARITY_SCAN:
         parityScan.xdrEncode(xdrs);
         break;
 
-      case 18:
+      case VolumeAction.VOL_ACTION_VOLUME_COPY:
         copy.xdrEncode(xdrs);
         break;
 
-      case 19:
+      case VolumeAction.VOL_ACTION_SNAPSHOT_ROLLBACK:
         rollback.xdrEncode(xdrs);
         break;
 
-      case 20:
+      case VolumeAction.VOL_ACTION_PIT_ROLLBACK:
         pitRollback.xdrEncode(xdrs);
         break;
 
-      case 21:
+      case VolumeAction.VOL_ACTION_ASYNC_MIRROR_GROUP_INITIAL_SYNC:
         initialSync.xdrEncode(xdrs);
         break;
         
-      case 22:
+      case VolumeAction.VOL_ACTION_RECONSTRUCTING_CRITICAL:
         reconstructCritical.xdrEncode(xdrs);
         break;
 
-      case 23:
+      case VolumeAction.VOL_ACTION_REBALANCING:
         rebalancing.xdrEncode(xdrs);
         break;
 
-      case 24:
+      case VolumeAction.VOL_ACTION_COPY_THEN_FAIL:
         copyThenFail.xdrEncode(xdrs);
         break;
-      case 25:
+      case VolumeAction.VOL_ACTION_COPY_THEN_FAIL_PENDING:
 	  	 copyThenFailPending.xdrEncode(xdrs);
 	  	 break;
 
-      case 26:
+      case VolumeAction.VOL_ACTION_COPY_THEN_REPLACE:
         copyThenReplace.xdrEncode(xdrs);
         break;
 
-      case 27:
+      case VolumeAction.VOL_ACTION_COPY_THEN_REPLACE_AND_FAIL:
         copyThenReplaceAndFail.xdrEncode(xdrs);
         break;
 
@@ -415,95 +415,95 @@ public class LongLivedOperation implements XDRType, SYMbolAPIConstants {
     // Must mirror the case table in xdrEncode exactly. A value handled there but not here leaves
     // its arm's bytes to the skip below, and that arm keeps its old contents.
     switch (volAction.getValue()) {
-      case 2:
+      case VolumeAction.VOL_ACTION_COPYBACK:
         copyback.xdrDecode(xdrs);
         break;
 
-      case 5:
+      case VolumeAction.VOL_ACTION_REMAPPING_DCE:
         capacityExpansion.xdrDecode(xdrs);
         break;
 
-      case 4:
+      case VolumeAction.VOL_ACTION_RECONSTRUCTING:
         reconstruct.xdrDecode(xdrs);
         break;
 
-      case 3:
+      case VolumeAction.VOL_ACTION_INITIALIZING:
         init.xdrDecode(xdrs);
         break;
 
-      case 6:
+      case VolumeAction.VOL_ACTION_REMAPPING_DRM:
         raidMigration.xdrDecode(xdrs);
         break;
 
-      case 7:
+      case VolumeAction.VOL_ACTION_REMAPPING_DCEDRM:
         raidMigrationandExpansion.xdrDecode(xdrs);
         break;
 
-      case 8:
+      case VolumeAction.VOL_ACTION_REMAPPING_DSEG:
         segSize.xdrDecode(xdrs);
         break;
 
-      case 9:
+      case VolumeAction.VOL_ACTION_REMAPPING_DVE:
         volExpansion.xdrDecode(xdrs);
         break;
 
-      case 10:
+      case VolumeAction.VOL_ACTION_REMAPPING_DCEDVE:
         volAndCapExpansion.xdrDecode(xdrs);
         break;
 
-      case 12:
+      case VolumeAction.VOL_ACTION_REMAPPING_DEFRAG:
         defrag.xdrDecode(xdrs);
         break;
 
-      case 13:
+      case VolumeAction.VOL_ACTION_FORMATTING:
         format.xdrDecode(xdrs);
         break;
 
-      case 14:
+      case VolumeAction.VOL_ACTION_SYNCHRONIZING:
         sync.xdrDecode(xdrs);
         break;
 
-      case 17:
+      case VolumeAction.VOL_ACTION_PARITY_SCAN:
         parityScan.xdrDecode(xdrs);
         break;
 
-      case 18:
+      case VolumeAction.VOL_ACTION_VOLUME_COPY:
         copy.xdrDecode(xdrs);
         break;
 
-      case 19:
+      case VolumeAction.VOL_ACTION_SNAPSHOT_ROLLBACK:
         rollback.xdrDecode(xdrs);
         break;
 
-      case 20:
+      case VolumeAction.VOL_ACTION_PIT_ROLLBACK:
         pitRollback.xdrDecode(xdrs);
         break;
 
-      case 21:
+      case VolumeAction.VOL_ACTION_ASYNC_MIRROR_GROUP_INITIAL_SYNC:
         initialSync.xdrDecode(xdrs);
         break;
         
-      case 22:
+      case VolumeAction.VOL_ACTION_RECONSTRUCTING_CRITICAL:
         reconstructCritical.xdrDecode(xdrs);
         break;
 
-      case 23:
+      case VolumeAction.VOL_ACTION_REBALANCING:
         rebalancing.xdrDecode(xdrs);
         break;
 
-      case 24:
+      case VolumeAction.VOL_ACTION_COPY_THEN_FAIL:
         copyThenFail.xdrDecode(xdrs);
         break;
 
-      case 25:
+      case VolumeAction.VOL_ACTION_COPY_THEN_FAIL_PENDING:
 	  	 copyThenFailPending.xdrDecode(xdrs);
          break;
 
-      case 26:
+      case VolumeAction.VOL_ACTION_COPY_THEN_REPLACE:
         copyThenReplace.xdrDecode(xdrs);
         break;
 
-      case 27:
+      case VolumeAction.VOL_ACTION_COPY_THEN_REPLACE_AND_FAIL:
         copyThenReplaceAndFail.xdrDecode(xdrs);
         break;
 

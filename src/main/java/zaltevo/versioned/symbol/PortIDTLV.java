@@ -43,7 +43,7 @@ public class PortIDTLV implements XDRType, SYMbolAPIConstants {
     subtype.xdrEncode(xdrs);
     // 255 is the maximum length given to both encode and decode. Both calls must use the same
     // limit for a round trip to hold.
-    xdrs.putVariableOpaque(portID, 255);
+    xdrs.putVariableOpaque(portID, TLV_OCTETS);
     xdrs.setLength(startOfLen);
   }
 
@@ -56,7 +56,7 @@ public class PortIDTLV implements XDRType, SYMbolAPIConstants {
       subtype.xdrDecode(xdrs);
     }
     if (xdrs.getPosition() < startOfUnion + sizeOfUnion) {
-      portID = xdrs.getVariableOpaque(255);
+      portID = xdrs.getVariableOpaque(TLV_OCTETS);
     }
     // Drops bytes past the port ID, such as fields a newer peer may append.
     xdrs.skip(startOfUnion + sizeOfUnion - xdrs.getPosition());
