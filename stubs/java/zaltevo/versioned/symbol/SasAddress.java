@@ -13,16 +13,16 @@ public class SasAddress implements XDRType, SYMbolAPIConstants {
 
 	private static final long serialVersionUID = 1L;
 
-	private byte[] refToken;
+	private byte[] value;
 
 	public SasAddress() {
 	}
 
 	public void xdrEncode(XDROutputStream xdrs) throws RPCError {
-		xdrs.putVariableOpaque(refToken);
+		xdrs.putVariableOpaque(value);
 	}
 
 	public void xdrDecode(XDRInputStream xdrs) throws RPCError {
-		refToken = xdrs.getVariableOpaque();
+		value = xdrs.getVariableOpaque();
 	}
 }
